@@ -1,0 +1,5 @@
+package com.galsaria.meganoid2free;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
