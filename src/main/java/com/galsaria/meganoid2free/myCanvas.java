@@ -22,7 +22,7 @@ import android.view.View;
 import com.google.ads.AdView;
 import com.google.ads.InterstitialAd;
 import com.galsaria.audio.Tune;
-import com.galsaria.game.ArcadeCanvas;
+import com.galsaria.ouya.ArcadeCanvas;
 import com.galsaria.game.GameHelper;
 import com.galsaria.utils.AppRater;
 

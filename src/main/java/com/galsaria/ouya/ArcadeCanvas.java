@@ -69,7 +69,9 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
     public static final int CONTROL_CUSTOM = 5;
 
     public boolean isXperiaPlay=false;
+    public boolean isAlnoFen=false;
     public boolean isMoga=false;
+    public boolean isMogaPro=false;
 
     public Controller mController=null;
 
@@ -229,6 +231,11 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
 
     }
 
+
+    // true while a hardware controller scheme is in use
+    public boolean isStick() {
+        return isXperiaPlay || isAlnoFen || isMoga;
+    }
 
     public MainThread getThread() {
         return gameThread;
