@@ -228,6 +228,7 @@ public class Startup extends Activity implements GameHelper.GameHelperListener, 
 		 if (myCanvas.mController!=null){
 			 myCanvas.mController.exit();
 		 }
+		 myCanvas.onDestroy();
 		 super.onDestroy();
 	 }
 	 

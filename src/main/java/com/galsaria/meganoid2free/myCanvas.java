@@ -3965,9 +3965,9 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		if (uiY2>uiTargetY2) {
 			uiY2 -= (uiY2-uiTargetY2)>>1;
 		} else if (uiY2<uiTargetY2) {
-			// uiY2 grows by its own distance past 48, so it speeds up when above 48. Below 48 the
-			// change is negative and it moves the wrong way.
-			uiY2 += uiY2-48;
+			// uiY2 grows by its own distance past 36, below every value it rests at, so it always
+			// moves down and speeds up.
+			uiY2 += uiY2-36;
 			if (uiY2>=uiTargetY2) {
 				if (GameState==INCONTROLS) {
 					GameState = 42;

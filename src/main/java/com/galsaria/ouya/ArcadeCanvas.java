@@ -241,6 +241,18 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
         return gameThread;
     }
 
+    // touch goes to the multi-touch thread, or to the touch thread where there is no multi-touch
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (multiTouchThread!=null) {
+            return multiTouchThread.onTouchEvent(event);
+        }
+        if (touchThread!=null) {
+            return touchThread.onTouchEvent(event);
+        }
+        return super.onTouchEvent(event);
+    }
+
     @Override
     public boolean onTrackballEvent(MotionEvent event) {
 
