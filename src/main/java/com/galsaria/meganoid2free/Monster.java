@@ -987,10 +987,9 @@ public class Monster {
 				if (!myPlayer.Died) {
 					if (((myPlayer.y+14)>(y)) && ((myPlayer.y)<(y+h-2))) {
 						if (myPlayer.onGround || myWorld.isInWater) {
-							// The player must straddle one of the exit's edges, not stand fully
-							// inside it. subType 3 then switches the exit to its particle-emitting
-							// state.
-							if (((myPlayer.x+16)>(x)) && ((myPlayer.x)<(x)) || 
+							// The player must straddle one of the exit's edges or stand exactly on
+							// it. subType 3 then switches the exit to its particle-emitting state.
+							if (((myPlayer.x+16)>(x)) && ((myPlayer.x)<=(x)) || 
 								((myPlayer.x)<(x+16) && (myPlayer.x+16)>(x+16))) {
 								subType = 3;
 								myPlayer.teleport(myWorld);

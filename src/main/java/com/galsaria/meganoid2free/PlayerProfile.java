@@ -236,8 +236,8 @@ public class PlayerProfile {
 
 	/**
 	 * Merges cloud data into this profile: unlock flags are only ever turned on, never cleared,
-	 * while maxWorldUnlocked is taken from the cloud value as is. Empty or blank data leaves the
-	 * profile untouched.
+	 * and maxWorldUnlocked keeps the larger of the two. Empty or blank data leaves the profile
+	 * untouched.
 	 */
 	public final void cloudUpdate(byte[]	data) {
 		String cloudstring = new String(data);
@@ -257,7 +257,7 @@ public class PlayerProfile {
 					diamondUnlocked[c]=true;
 				}
 			}
-			maxWorldUnlocked = o.getInt("maxworldunlocked");
+			maxWorldUnlocked = Math.max(maxWorldUnlocked, o.getInt("maxworldunlocked"));
 
 		} catch (JSONException ex) {
 			ex.printStackTrace();

@@ -124,8 +124,9 @@ public class Startup extends Activity implements GameHelper.GameHelperListener, 
     	
     	
     	myCanvas.getMusic();
-    	// Music only restarts for game states 54 and 43; other states stay silent after resume.
-    	if ((this.myCanvas.GameState==54) || (this.myCanvas.GameState==43)){
+    	// Music restarts for the level-complete screen and the title menu; a level comes back in
+    	// the pause menu, which stays silent.
+    	if ((this.myCanvas.GameState==54) || (this.myCanvas.GameState==42)){
     		myCanvas.playBackground();
     	}
     	

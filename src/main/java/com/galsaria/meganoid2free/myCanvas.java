@@ -939,10 +939,10 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 				}
 				
 				// On the start screen, back or button 1 quits. Elsewhere it returns to the start
-				// screen. actionButton1Locked is reset to false here instead of set.
+				// screen.
 				if ((backPressed && !backLocked ) || (actionButton1 && !actionButton1Locked)) {
 					if (actionButton1) {
-						actionButton1Locked = false;
+						actionButton1Locked = true;
 					} else {
 						backLocked = true;
 					}
@@ -1368,11 +1368,10 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					}
 				}
 
-				// In this branch actionButton1Locked is reset to false instead of set, so a held
-				// button keeps resuming.
+				// Button 1 resumes the game.
 				if (actionButton1 && !actionButton1Locked) {
 					if (actionButton1) {
-						actionButton1Locked = false;
+						actionButton1Locked = true;
 					} else {
 						backLocked = true;
 					}
@@ -3260,14 +3259,13 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		uiAlphaTarget 	= (displayH>>1) - (240>>1);
 		destroyMap();
 
-		// The menu backdrop uses the tiles of the furthest world reached. The 81-90 range reuses
-		// the world-1 set.
+		// The menu backdrop uses the tiles of the furthest world reached.
 		if (activePlayer.maxWorldUnlocked > 90) {
 			sprites[1] = BitmapFactory.decodeResource(res, R.drawable.t10);
 			sprites[2] = BitmapFactory.decodeResource(res, R.drawable.p10);
 		} else if (activePlayer.maxWorldUnlocked>80) {
-			sprites[1] = BitmapFactory.decodeResource(res, R.drawable.t01);
-			sprites[2] = BitmapFactory.decodeResource(res, R.drawable.p01);
+			sprites[1] = BitmapFactory.decodeResource(res, R.drawable.t09);
+			sprites[2] = BitmapFactory.decodeResource(res, R.drawable.p09);
 		} else if (activePlayer.maxWorldUnlocked>70) {
 			sprites[1] = BitmapFactory.decodeResource(res, R.drawable.t08);
 			sprites[2] = BitmapFactory.decodeResource(res, R.drawable.p08);

@@ -7,8 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +22,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +40,7 @@ public class Play {
 	public void play() throws Exception {
 		String prefs = System.getProperty("play.prefs", "");
 		if (!prefs.isEmpty()) {
-			SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("pitraider", 0).edit();
+			SharedPreferences.Editor editor = Host.profile();
 			for (String line : Files.readAllLines(Paths.get(prefs))) {
 				String[] kv = line.trim().split("=", 2);
 				if (kv.length < 2) continue;
@@ -84,21 +81,16 @@ public class Play {
 		long end = System.currentTimeMillis() + ms;
 		do {
 			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
+			host.idle();
 		} while (System.currentTimeMillis() < end);
 	}
 
 	private void touch(int action, String[] step) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, Float.parseFloat(step[1]), Float.parseFloat(step[2]), 0);
-		host.view.dispatchTouchEvent(event);
-		event.recycle();
-		shadowOf(Looper.getMainLooper()).idle();
+		host.touch(action, Float.parseFloat(step[1]), Float.parseFloat(step[2]));
 	}
 
 	private void key(int action, String name) {
-		host.startup.dispatchKeyEvent(new KeyEvent(action, KeyEvent.keyCodeFromString("KEYCODE_" + name)));
-		shadowOf(Looper.getMainLooper()).idle();
+		host.key(action, KeyEvent.keyCodeFromString("KEYCODE_" + name));
 	}
 
 	private void shot(String name) throws Exception {

@@ -1,9 +1,16 @@
 package com.galsaria.ouya;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
@@ -11,6 +18,7 @@ import com.galsaria.meganoid2free.Startup;
 import com.galsaria.meganoid2free.myCanvas;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -61,6 +69,38 @@ public class Host implements SurfaceHolder {
 			view.keyBoardOut = true;
 		}
 		return this;
+	}
+
+	/** Runs frames until the game reaches the state, at most max of them. */
+	public Host frameUntil(int state, int max) {
+		while (view.GameState != state && --max >= 0) frame(1);
+		return this;
+	}
+
+	/** The saved profile, SharedPreferences "pitraider", to fill before the game starts. */
+	public static SharedPreferences.Editor profile() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("pitraider", 0).edit();
+	}
+
+	/** Runs what the game posted to the main thread. */
+	public Host idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return this;
+	}
+
+	/** A touch at surface pixels x, y, dispatched to the game view. */
+	public Host touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+		return idle();
+	}
+
+	/** A key event, through the activity. */
+	public Host key(int action, int keyCode) {
+		startup.dispatchKeyEvent(new KeyEvent(action, keyCode));
+		return idle();
 	}
 
 	public void destroySurface() {
