@@ -31,7 +31,7 @@ public class GameHelper implements GooglePlayServicesClient.ConnectionCallbacks 
 	public static final int CLIENT_PLUS = 2;
 	public static final int CLIENT_APPSTATE = 4;
 
-	static final int RC_RESOLVE = 9001;
+	public static final int RC_RESOLVE = 9001;
 	private static final String PREFS = "GameHelper";
 
 	Activity mActivity;

@@ -573,6 +573,9 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
             case KeyEvent.KEYCODE_BUTTON_Y:
                 optionButton=true;
                 break;
+            case KeyEvent.KEYCODE_MENU:
+                menuPressed=true;
+                break;
         }
 
 
@@ -668,6 +671,10 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
             case KeyEvent.KEYCODE_BUTTON_Y:
                 optionButton=false;
                 optionButtonLocked=false;
+                break;
+            case KeyEvent.KEYCODE_MENU:
+                menuPressed=false;
+                menuLocked=false;
                 break;
 
         }

@@ -15,13 +15,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h320dp-land-mdpi")
 public class PauseTest {
-	static Host level() {
-		return MenuTest.tap(MenuTest.title(), 40, 300).frameUntil(myCanvas.INGAME, 400);
-	}
-
 	@Test
 	public void heldButtonOneResumesOnceAndLetsTheNextPauseStay() {
-		Host host = level().key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_X);
+		Host host = Screens.level().key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_X);
 		host.key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_B).frame(1);
 		assertEquals(myCanvas.INPAUSE, host.view.GameState);
 		host.frame(10);
@@ -33,7 +29,7 @@ public class PauseTest {
 
 	@Test
 	public void titleMusicPlaysAgainWhenThePlayerComesBack() {
-		Host host = MenuTest.title();
+		Host host = Screens.title();
 		host.controller.pause();
 		host.controller.resume();
 		assertTrue(myCanvas.myGameMusic.isPlaying());

@@ -103,6 +103,11 @@ public class Host implements SurfaceHolder {
 		return idle();
 	}
 
+	/** A key pressed for one frame, then released. */
+	public Host press(int keyCode) {
+		return key(KeyEvent.ACTION_DOWN, keyCode).frame(1).key(KeyEvent.ACTION_UP, keyCode);
+	}
+
 	public void destroySurface() {
 		view.surfaceDestroyed(this);
 	}
