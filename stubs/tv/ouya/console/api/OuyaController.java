@@ -13,7 +13,6 @@ import java.util.Set;
 public class OuyaController {
 	public static final int BUTTON_O = KeyEvent.KEYCODE_BUTTON_A;
 	public static final int BUTTON_U = KeyEvent.KEYCODE_BUTTON_X;
-	public static final int BUTTON_Y = KeyEvent.KEYCODE_BUTTON_Y;
 	public static final int BUTTON_A = KeyEvent.KEYCODE_BUTTON_B;
 	public static final int BUTTON_DPAD_UP = KeyEvent.KEYCODE_DPAD_UP;
 	public static final int BUTTON_DPAD_DOWN = KeyEvent.KEYCODE_DPAD_DOWN;
