@@ -3991,7 +3991,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 			bufferCanvas.drawPaint(myPaint);
 			src.set(0, 160, 280,320);
 		}
-		dest.set(tx,0,280,lowDisplayH);
+		dest.set(tx,0,tx+280,lowDisplayH);
 		bufferCanvas.drawBitmap(splash, src, dest, myPaint);
 		
 		if (menuMode==0) {
