@@ -814,9 +814,6 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
 
 
 
-                // keyBoardOut is set true on every frame and is never cleared here.
-                keyBoardOut=true;
-
                 // Targets 33 ms per frame. Example: a 20 ms pass sleeps 13 ms. A pass of 33 ms or
                 // more still sleeps 2 ms so other threads get time.
                 int fpsSleep=2;

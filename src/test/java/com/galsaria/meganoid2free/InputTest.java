@@ -2,6 +2,7 @@ package com.galsaria.meganoid2free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -95,8 +96,14 @@ public class InputTest {
 	}
 
 	@Test
-	public void keyboardIsDetectedAtStartAndOnConfigurationChange() {
+	public void keyboardIsDetectedAtStartAndOnConfigurationChange() throws InterruptedException {
 		Host host = new Host();
+		assertFalse(host.view.keyBoardOut);
+		int ticks = ArcadeCanvas.worldTicks;
+		host.surface();
+		Thread.sleep(300);
+		host.destroySurface();
+		assertNotEquals(ticks, ArcadeCanvas.worldTicks);
 		assertFalse(host.view.keyBoardOut);
 		Configuration slid = new Configuration(host.startup.getResources().getConfiguration());
 		slid.hardKeyboardHidden = Configuration.HARDKEYBOARDHIDDEN_NO;

@@ -66,7 +66,6 @@ public class Host implements SurfaceHolder {
 			ArcadeCanvas.theCanvas = lockCanvas();
 			if (view.GameState == ArcadeCanvas.INGAME) view.GameLoop();
 			else view.LogicLoop();
-			view.keyBoardOut = true;
 		}
 		return this;
 	}
