@@ -146,7 +146,7 @@ public class Mappack2 {
 				myCanvas.monsterAdd(14,21,3,0,-1);
 			
 				myCanvas.monsterAdd(17,5,17,7,0).setTarget(11,17);
-				myCanvas.monsterAdd(17,11,17,7,0).setTarget(5,9);
+				myCanvas.monsterAdd(17,11,17,7,0).setTarget(5,17);
 			
 				myCanvas.monsterAdd(17,22,7,7,0).setTarget(25,7);
 			

@@ -164,8 +164,8 @@ public class Player {
 		fuelJetpack=128;
 				
 
-		lastSafeX=x;
-		lastSafeY=y;
+		lastSafeX=aX;
+		lastSafeY=aY;
 		
 		transport=false;
 		

@@ -1343,6 +1343,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					adHandler.post(hideAds);
 
 					if (nextState == 43) {
+						gameStart = System.currentTimeMillis();
 						GameState = 43;
 					} else {
 						if (nextState == INCONTROLS) {
@@ -3462,8 +3463,8 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		paused = true;
 		nextState = -1;
 		
-		// Play time accumulates in whole seconds between the level start (gameStart, set in
-		// INITMAP) and each pause.
+		// Play time accumulates in whole seconds between the level start or the last resume
+		// (gameStart, set in INITMAP and on leaving the pause menu) and each pause.
 		gameEnd = System.currentTimeMillis();
 		activePlayer.playTime += (gameEnd-gameStart)/1000L;
 
@@ -3809,8 +3810,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 	
 	/**
 	 * The menu always uses tune 0. Levels pick a tune by world band, and levels above 100 keep
-	 * lastTune. A new Tune is created each call, and the previous instance is not stopped or
-	 * destroyed here.
+	 * lastTune. A new Tune is created each call, and the previous instance is destroyed first.
 	 */
 	public final void getMusic() {
 		int newTune = lastTune;
@@ -3841,6 +3841,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 			}
 		}
 		
+		if (myGameMusic!=null) myGameMusic.destroy();
 		switch (newTune) {
 			case 0:
 				myGameMusic = new Tune(getContext(), R.raw.tune1);

@@ -743,7 +743,7 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
 
     class MainThread extends Thread {
 
-        public boolean isRunning = false;
+        public volatile boolean isRunning = false;
 
 
         public MainThread(SurfaceHolder surfaceHolder) {
@@ -846,7 +846,7 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
 
     class TouchThread extends Thread {
 
-        public boolean isRunning = false;
+        public volatile boolean isRunning = false;
 
         public void run() {
 
@@ -925,7 +925,7 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
     class MultiTouchThread extends Thread {
 
 
-        public boolean isRunning = false;
+        public volatile boolean isRunning = false;
 
 
         ////////////////////////////////////////////////////////

@@ -155,8 +155,8 @@ public class WordWrap {
 				}
 	
 				if ((head + and.getTextSize()>(screenY+screenH))){
-					// beyond last line... go back to one before
-					i2=strstart-1;
+					// beyond last line... the next page starts with this word
+					i2=strstart;
 					end = true;
 				} else {
 					g.drawText(nextword, 0, i2 - strstart,tail, head, and);

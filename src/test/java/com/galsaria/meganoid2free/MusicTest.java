@@ -1,5 +1,6 @@
 package com.galsaria.meganoid2free;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,14 +10,18 @@ import android.os.Looper;
 import com.galsaria.audio.Tune;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h320dp-land-mdpi")
 public class MusicTest {
 	@Test
 	public void tuneLoopsOnlyWhenAskedPausesAndStops() {
@@ -38,5 +43,15 @@ public class MusicTest {
 		once.play(false);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 		assertFalse(once.isPlaying());
+	}
+
+	@Test
+	public void eachNewTuneReleasesThePreviousOne() {
+		List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		Screens.level();
+		assertTrue(players.size() > 2);
+		for (ShadowMediaPlayer player : players.subList(0, players.size() - 1))
+			assertEquals(ShadowMediaPlayer.State.END, player.getState());
 	}
 }
