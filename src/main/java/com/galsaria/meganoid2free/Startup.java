@@ -126,7 +126,7 @@ public class Startup extends Activity implements GameHelper.GameHelperListener, 
     	myCanvas.getMusic();
     	// Music restarts for the level-complete screen and the title menu; a level comes back in
     	// the pause menu, which stays silent.
-    	if ((this.myCanvas.GameState==54) || (this.myCanvas.GameState==42)){
+    	if ((this.myCanvas.GameState==myCanvas.INLEVELCOMPLETE) || (this.myCanvas.GameState==myCanvas.INMENU)){
     		myCanvas.playBackground();
     	}
     	
@@ -142,8 +142,8 @@ public class Startup extends Activity implements GameHelper.GameHelperListener, 
     protected void onPause() {
     	super.onPause();
     	
-    	// In state 43 the pause menu is re-initialised so the player returns to a paused game.
-    	if (this.myCanvas.GameState==43){
+    	// In a level the pause menu is re-initialised so the player returns to a paused game.
+    	if (this.myCanvas.GameState==myCanvas.INGAME){
 			myCanvas.initPauseMenu();		// reinit pause.
 			
 		}    	

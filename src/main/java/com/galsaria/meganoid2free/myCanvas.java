@@ -428,14 +428,14 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		}
 
 		switch (GameState) {
-			case 40:
+			case ININIT:
 				init();
 				break;
 
 			// ---------------------------------
 			// MENU
 			// ---------------------------------
-			case 42:
+			case INMENU:
 				drawBackground();
 
 				if (upPressed && !upLocked) {
@@ -994,7 +994,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 			// ---------------------------------
 			// Loaded-in
 			// ---------------------------------
-			case 44:
+			case INLOADER:
 				imgJoystick = BitmapFactory.decodeResource(res, R.drawable.joystick);
 				imgUIFader = BitmapFactory.decodeResource(res, R.drawable.ui_fader);
 				imgLogo = BitmapFactory.decodeResource(res, R.drawable.logo);
@@ -1015,7 +1015,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					sprites[24] = BitmapFactory.decodeResource(res, R.drawable.megg);
 				
 				InitMenu();
-				menuMode = 0;
+				menuMode = MENU_STARTSCREEN;
 				
 				adHandler.post(appRater);
 				adHandler.post(googlePlusStart);
@@ -1070,10 +1070,10 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 				theCanvas.drawBitmap(splash, src, dest, myPaint);
 
 				// The splash must show for at least 48 ticks and finish its animation. The bitmap
-				// is then recycled, and case 44 reloads splash from a different resource before
+				// is then recycled, and INLOADER reloads splash from a different resource before
 				// drawBackground uses it.
 				if (worldTicks>48 && splashDone) {
-					GameState = 44;
+					GameState = INLOADER;
                     splash.recycle();
                     // A stick position of -999 means controls were never placed, so default
                     // positions are laid out for the current buffer size.
@@ -1122,7 +1122,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 				hintShowing = false;
 				hintCountdown = 24;
 				hintShowBox = true;
-				GameState = 43;
+				GameState = INGAME;
 				uiStatusY = 0;
 				
 				adHandler.post(hideAds);
@@ -1220,7 +1220,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					playSound(FX_JUMP);
 					uiTargetY = -64;
 					playBackground();
-					nextState = 43;
+					nextState = INGAME;
 				}
 				if (menuSelected==0)  {
 					dest.set(tx, ty, tx+64,ty+17);
@@ -1328,7 +1328,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 
 					playSound(FX_JUMP);
 					uiTargetY = -64;
-					nextState = 42;
+					nextState = INMENU;
 				}
 				if (menuSelected==3) {
 					dest.set(tx, ty, tx+64,ty+17);
@@ -1342,9 +1342,9 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					paused = false;
 					adHandler.post(hideAds);
 
-					if (nextState == 43) {
+					if (nextState == INGAME) {
 						gameStart = System.currentTimeMillis();
-						GameState = 43;
+						GameState = INGAME;
 					} else {
 						if (nextState == INCONTROLS) {
 							// On a controller, the pause "controls" option shows the pad image
@@ -1354,7 +1354,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 								nextState 			= INPAUSE;
 								menuState 			= -1;
 								menuMode 			= MENU_CONTROLLER;
-								GameState 			= 42;
+								GameState 			= INMENU;
 								paused 				= true;
 								uiTargetY 			= -32;
 								uiTargetY2 			= lowDisplayH;
@@ -1362,7 +1362,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 								initControls();
 							}
 						} else {
-							if (nextState==42) {
+							if (nextState==INMENU) {
 								InitMenu();
 							}
 						}
@@ -1378,7 +1378,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					}
 					paused = false;
 					uiTargetY = -64;
-					nextState = 43;
+					nextState = INGAME;
 				}
 				
 				break;
@@ -2242,7 +2242,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 						if (nextState==INPAUSE) {
 							initPauseMenu();
 						} else {
-							nextState = 42;
+							nextState = INMENU;
 							menuState = MENU_SETTINGS;
 						}
 						menuSelected = -1;
@@ -2264,7 +2264,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					if (nextState==INPAUSE) {
 						initPauseMenu();
 					} else {
-						nextState = 42;
+						nextState = INMENU;
 						menuState = MENU_SETTINGS;
 					}
 					menuSelected = -1;
@@ -2518,11 +2518,11 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
         if (activePlayer != null)
             activePlayer.loadSettings(getContext(), PROFILEID);
 
-        // The saved state is read but then replaced with 44, so restore always reloads assets and
-        // opens the menu. The branch on 43 below never runs.
-        GameState = 44;
+        // The saved state is read but then replaced with INLOADER, so restore always reloads
+        // assets and opens the menu. The INGAME branch below never runs.
+        GameState = INLOADER;
 
-        if (GameState == 43)
+        if (GameState == INGAME)
             initPauseMenu();
         else InitMenu();
     }
@@ -2949,9 +2949,9 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		
 		// The menu, controls and game-end screens do not use the cube fader here. Level select
 		// calls doFader itself.
-		if (GameState!=42 && GameState != INCONTROLS && GameState != INGAMEEND) doFader(bufferCanvas);
+		if (GameState!=INMENU && GameState != INCONTROLS && GameState != INGAMEEND) doFader(bufferCanvas);
 
-		if (GameState == 43) renderStatusBar();
+		if (GameState == INGAME) renderStatusBar();
 		myPaint.setAlpha(255);
 	}
 
@@ -3332,7 +3332,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		uiTargetY2 						= 36;
 
 		// Ads are not shown while the menu is first built during asset loading.
-		if (GameState != 44) {
+		if (GameState != INLOADER) {
 			adHandler.post(showAds);
 			adHandler.post(showChartBoost);
 		}
@@ -3367,7 +3367,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		
 		calculateCompletion();
 		
-		GameState 					= 42;
+		GameState 					= INMENU;
 		
 		getMusic();
 		paused 						= false;
@@ -3451,7 +3451,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		if (GameState == INPAUSE) {
 			nextState = INPAUSE;
 		} else {
-			nextState = 42;
+			nextState = INMENU;
 		}
 		
 		adHandler.post(hideAds);
@@ -3483,7 +3483,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 	public final void InitCompleted() {
 		uiTargetY 						= 20;
 		uiY 							= -160;
-		menuMode 						= 0;
+		menuMode 						= MENU_STARTSCREEN;
 		menuState 						= 0;
 
 		if (levelHadEgg>=0) {
@@ -3815,7 +3815,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 	public final void getMusic() {
 		int newTune = lastTune;
 		
-		if (GameState == 42) {
+		if (GameState == INMENU) {
 			newTune = 0;
 		} else {
 			if (world<11) {
@@ -3969,7 +3969,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 			uiY2 += uiY2-36;
 			if (uiY2>=uiTargetY2) {
 				if (GameState==INCONTROLS) {
-					GameState = 42;
+					GameState = INMENU;
 				}
 				
 				if (menuState!=-1) {
@@ -3986,7 +3986,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		if (lowDisplayW>280) bufferCanvas.drawPaint(myPaint);
 		
 		tx = (lowDisplayW>>1)-(140);
-		if (menuMode==0) {
+		if (menuMode==MENU_STARTSCREEN) {
 			src.set(0, 0, 280,160);
 		} else {
 			bufferCanvas.drawPaint(myPaint);
@@ -3995,7 +3995,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		dest.set(tx,0,tx+280,lowDisplayH);
 		bufferCanvas.drawBitmap(splash, src, dest, myPaint);
 		
-		if (menuMode==0) {
+		if (menuMode==MENU_STARTSCREEN) {
 			tx = (lowDisplayW>>1) - (199>>1);
 			ty = uiY-12;
 			dest.set(tx, ty,tx+199,ty+44);
