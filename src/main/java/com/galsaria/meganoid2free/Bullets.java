@@ -215,7 +215,7 @@ public class Bullets {
 			tY = (y+3) >> 4;
 			if (myChizel.getTile(tX, tY)!= 0) {
 				died=true;
-				myCanvas.fxAdd(x, y-6, 8, myCanvas.getRandom(3));
+				myCanvas.fxAdd(x, y-6, FX.BLUEPARTICLE, myCanvas.getRandom(3));
 			}
 			
 			// Blobs die after 48 updates even if they never hit a tile.
@@ -269,7 +269,7 @@ public class Bullets {
 			tY = (y+3) >> 4;
 			if (myChizel.getTile(tX, tY) != 0) {
 				died=true;
-				myCanvas.fxAdd(x, y-6, 8, myCanvas.getRandom(3));
+				myCanvas.fxAdd(x, y-6, FX.BLUEPARTICLE, myCanvas.getRandom(3));
 			}
 			break;
 			
@@ -292,7 +292,7 @@ public class Bullets {
 			tY = (y+3) >> 4;
 			if (myChizel.getTile(tX, tY) != 0) {
 				died=true;
-				myCanvas.fxAdd(x, y-6, 8, myCanvas.getRandom(3));
+				myCanvas.fxAdd(x, y-6, FX.BLUEPARTICLE, myCanvas.getRandom(3));
 			}
 			break;
 			

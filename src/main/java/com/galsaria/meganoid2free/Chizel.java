@@ -44,13 +44,13 @@ public class Chizel {
 	}
 	
 	/**
-	 * Only the 600 room cells are reset; map starts fully solid (1) so levels are carved with cut
+	 * Only the 600 room cells are reset; map starts fully solid (cTILE) so levels are carved with cut
 	 * and put.
 	 */
 	public final void reinit() {
 		int n = chTileWidth*chTileHeight;
 		while (--n>=0) {
-			map[n]=1;
+			map[n]=cTILE;
 			scenemap[n]=-1;
 			secretmap[n]=-1;
 		}

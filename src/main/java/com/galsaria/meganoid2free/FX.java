@@ -650,7 +650,7 @@ public class FX {
 				y=floatY>>4;
 				// Tiles are 16 pixels, so pixel>>4 gives the tile index. A solid tile (1) below
 				// the bottom edge stops the fall.
-				if (myWorld.getTile(x>>4,(y+h)>>4) == 1)  {
+				if (myWorld.getTile(x>>4,(y+h)>>4) == Chizel.cTILE)  {
 					// Snaps the bottom edge to the top of that tile row, then lifts the sprite by
 					// its height. For example, with y=30 and h=8: 38>>4<<4 = 32, so y=24.
 					y=(y+h)>>4<<4;
@@ -721,7 +721,7 @@ public class FX {
 					
 					// Tile rows 0 and 1 and tile value 3 never stop the particle. The tile is read
 					// at the particle's pixel position.
-					if (y>>4 > 1 && myWorld.getTile(x>>4,y>>4) > 0 && myWorld.getTile(x>>4,y>>4) != 3) {
+					if (y>>4 > 1 && myWorld.getTile(x>>4,y>>4) > 0 && myWorld.getTile(x>>4,y>>4) != Chizel.cSPIKES) {
 							y=(y>>4)<<4;
 							if (ySpeed < 0) {
 								// When hitting from below, the particle is placed 14 pixels into

@@ -637,7 +637,7 @@ public class Monster {
 
 			if (subType == 1) {
 				// a slider, so which way does it slide?
-				if (myWorld.getTile(ix, iy+1) == 1) {
+				if (myWorld.getTile(ix, iy+1) == Chizel.cTILE) {
 					// there is something beneath us, so crawling top
 					y += 8;
 					targetY = iy+1;
@@ -649,14 +649,14 @@ public class Monster {
 				// Walks left while the row is empty and the surface row has solid tiles under this
 				// column or the next one. It then steps back one column and converts to pixels.
 				// The right bound is found the same way.
-				while ((myWorld.getTile(startX, startY) == 0) && (myWorld.getTile(startX, targetY) == 1 || myWorld.getTile(startX-1, targetY) == 1)) {
+				while ((myWorld.getTile(startX, startY) == 0) && (myWorld.getTile(startX, targetY) == Chizel.cTILE || myWorld.getTile(startX-1, targetY) == Chizel.cTILE)) {
 					startX--;
 				}
 				
 				startX++;
 				startX<<=4;
 				
-				while ((myWorld.getTile(targetX, startY) == 0) && (myWorld.getTile(targetX, targetY) == 1 || myWorld.getTile(targetX+1, targetY) == 1)) {
+				while ((myWorld.getTile(targetX, startY) == 0) && (myWorld.getTile(targetX, targetY) == Chizel.cTILE || myWorld.getTile(targetX+1, targetY) == Chizel.cTILE)) {
 					targetX++;
 				}
 				
@@ -811,7 +811,7 @@ public class Monster {
 	 * and then still returns false.
 	 */
 	public final boolean bulletHits(Bullets myBullet, Chizel myWorld) {		
-		if ((myBullet.myType == 0 ) || (myBullet.myType == 3) || (myBullet.myType == 4)) {
+		if ((myBullet.myType == Bullets.CRATE ) || (myBullet.myType == Bullets.LASER) || (myBullet.myType == Bullets.LASERH)) {
 			// lemon bullet
 			
 			if (myType == mGREENBLOB) {
@@ -819,7 +819,7 @@ public class Monster {
 				died = true;
 				doExplodeSound = true;
 				for (int i=10; --i>=0;) {
-					myCanvas.fxAdd(x+myCanvas.getRandom(w), y+8, 6, 0);
+					myCanvas.fxAdd(x+myCanvas.getRandom(w), y+8, FX.PARTICLE, 0);
 				}
 				return true;
 			}
@@ -829,7 +829,7 @@ public class Monster {
 				died = true;
 				doExplodeSound = true;
 				for (int i=4; --i>=0;) {
-					myCanvas.fxAdd(x+myCanvas.getRandom(w), y+myCanvas.getRandom(h), 8, 1);
+					myCanvas.fxAdd(x+myCanvas.getRandom(w), y+myCanvas.getRandom(h), FX.BLUEPARTICLE, 1);
 				}
 				return true;
 			}
@@ -840,7 +840,7 @@ public class Monster {
 			}
 		}
 		
-		if ((myBullet.myType == 2 )) {
+		if ((myBullet.myType == Bullets.TRIGGER )) {
 			// mega bullet bullet
 			if (myType == mWALL) {
 				if (aiState == 0) {
@@ -1005,7 +1005,7 @@ public class Monster {
 					aiCountDown--;
 				} else {
 					if (!myWorld.isInWater) {
-						myCanvas.fxAdd(x+4+myCanvas.getRandom(2), (y-6), 1, 0);
+						myCanvas.fxAdd(x+4+myCanvas.getRandom(2), (y-6), FX.fFLAME, 0);
 					}
 					aiCountDown = 2;
 				}
@@ -1016,7 +1016,7 @@ public class Monster {
 					aiCountDown--;
 				} else {
 					if (!myWorld.isInWater) {
-						myCanvas.fxAdd(x+4+myCanvas.getRandom(2), (y-6), 1, 0);
+						myCanvas.fxAdd(x+4+myCanvas.getRandom(2), (y-6), FX.fFLAME, 0);
 					}
 					aiCountDown = 2;
 				}
@@ -1038,14 +1038,14 @@ public class Monster {
 
 				if (hitPlayer) {
 					died = true;
-					myCanvas.fxAdd(x, y, 4, 0);
+					myCanvas.fxAdd(x, y, FX.DIAMONDDUST, 0);
 				}
 				break;
 				
 			case 1:
 				if (hitPlayer) {
 					died = true;
-					myCanvas.fxAdd(x, y, 4, 0);
+					myCanvas.fxAdd(x, y, FX.DIAMONDDUST, 0);
 				}				
 				break;
 				
@@ -1111,7 +1111,7 @@ public class Monster {
 						// it. The countdown counts only frames with the player on it.
 						x = (startX) + myCanvas.getRandom(6) - 3;
 						y = (startY) + myCanvas.getRandom(6) - 3;
-						myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, 13, 0);
+						myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, FX.fDROPDUST, 0);
 						if (aiCountDown > 0) {
 							aiCountDown--;
 						} else {
@@ -1185,7 +1185,7 @@ public class Monster {
 						myPlayer.ySpeed = 0;
 						myPlayer.setOnGround();
 						myPlayer.onElevator = true;
-						myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, 13, 0);
+						myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, FX.fDROPDUST, 0);
 					} else {
 						hasPlayer = false;
 					}
@@ -1221,7 +1221,7 @@ public class Monster {
 						break;
 
 					}
-					myCanvas.fxAdd(x, y, 10, 0);
+					myCanvas.fxAdd(x, y, FX.VAPOR, 0);
 					died = true;
 				}
 			}
@@ -1333,7 +1333,7 @@ public class Monster {
 				
 				// Fires from startX/startY, which init sets to the spawn point only for some
 				// kinds. For this kind they are whatever init left from the common setup.
-				myCanvas.bulletAdd(1, 6, startX, startY, 0);
+				myCanvas.bulletAdd(Bullets.OWNER_MONSTER, Bullets.WATERFLOW, startX, startY, 0);
 			}
 			
 			
@@ -1515,7 +1515,7 @@ public class Monster {
 				break;
 				
 			case 13:
-				myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, 13, 0);
+				myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, FX.fDROPDUST, 0);
 				if (aiCountDown>0) {
 					aiCountDown--;
 				} else {
@@ -1553,7 +1553,7 @@ public class Monster {
 				break;
 				
 			case 22:
-				myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, 13, 0);
+				myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, FX.fDROPDUST, 0);
 				if (aiCountDown>0) {
 					aiCountDown--;
 				} else {
@@ -1627,7 +1627,7 @@ public class Monster {
 					aiCountDown = 16;
 					// The switch fires a bullet at its own spot; what that bullet does is handled
 					// elsewhere.
-					myCanvas.bulletAdd(0, 2, x, y, 0);
+					myCanvas.bulletAdd(Bullets.OWNER_PLAYER, Bullets.TRIGGER, x, y, 0);
 					doHitSound = true;
 				}
 				break;
@@ -1834,9 +1834,9 @@ public class Monster {
 				} else {
 					// SHOOT
 					if (subType <0) {
-						myCanvas.bulletAdd(2, 4, x-2, y+4, -2);
+						myCanvas.bulletAdd(Bullets.OWNER_ANYONE, Bullets.LASERH, x-2, y+4, -2);
 					} else {
-						myCanvas.bulletAdd(2, 4, x+10, y+4, 2);
+						myCanvas.bulletAdd(Bullets.OWNER_ANYONE, Bullets.LASERH, x+10, y+4, 2);
 					}
 					
 					if ((y>myPlayer.y-80) && (y<myPlayer.y+80) && (x>myPlayer.x-142) && (x<myPlayer.x+142)) {
@@ -1852,7 +1852,7 @@ public class Monster {
 		case mMEGG:
 			if (hitPlayer) {
 				died = true;
-				myCanvas.fxAdd(x, y, 4, 0);
+				myCanvas.fxAdd(x, y, FX.DIAMONDDUST, 0);
 			}
 			
 			if (aiCountDown>0) {
@@ -2005,9 +2005,9 @@ public class Monster {
 			} else {
 				aiCountDown = 20;
 				if (xSpeed<0) {
-					myCanvas.bulletAdd(1, 4, x, y+7, -2);
+					myCanvas.bulletAdd(Bullets.OWNER_MONSTER, Bullets.LASERH, x, y+7, -2);
 				} else {
-					myCanvas.bulletAdd(1, 4, x, y+7, 2);				
+					myCanvas.bulletAdd(Bullets.OWNER_MONSTER, Bullets.LASERH, x, y+7, 2);				
 				}
 				
 				if ((y>myPlayer.y-80) && (y<myPlayer.y+80) && (x>myPlayer.x-142) && (x<myPlayer.x+142)) {
@@ -2032,7 +2032,7 @@ public class Monster {
 					if (aiCountDown>0) {
 						aiCountDown--;
 					} else {
-						myCanvas.fxAdd(x+2, y-6, 12, 0);
+						myCanvas.fxAdd(x+2, y-6, FX.fSHINE, 0);
 						aiCountDown = 32;
 					}
 				}
@@ -2108,14 +2108,14 @@ public class Monster {
 					doMoveSound = true;
 				} else {
 					if ((myPlayer.y>=y) && ((myPlayer.x+16)>=(x-24)) && ((myPlayer.x)<(x+8*6))) {
-						myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, 13, 0);
+						myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, FX.fDROPDUST, 0);
 						x = startX + myCanvas.getRandom(4) - 2;
 						y = startY + myCanvas.getRandom(2) - 1;
 					} else {
 						if (aiCountDown>0) {
 							aiCountDown--;
 						} else {
-							myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, 13, 0);
+							myCanvas.fxAdd(x+myCanvas.getRandom(w), y+16, FX.fDROPDUST, 0);
 							aiCountDown = 12;
 						}
 					}
@@ -2134,13 +2134,13 @@ public class Monster {
 				}
 
 				// landed on a solid tile
-				if (y > startY+1 && (myWorld.getTile(x>>4, (y+14)>>4) == 1)) {
+				if (y > startY+1 && (myWorld.getTile(x>>4, (y+14)>>4) == Chizel.cTILE)) {
 					y=(y>>4)<<4;
 					died = true;
 					doFallSound = true;
 					
 					for (int i=4; --i>=0; ) {
-						myCanvas.fxAdd(x, y, 14, i);
+						myCanvas.fxAdd(x, y, FX.fROCKDEBRI, i);
 					}
 				}
 
@@ -2189,7 +2189,7 @@ public class Monster {
 				
 				// startY is cleared after the first landing, so later drops always detect ground.
 				if (y > startY) {	// don't detect landing right after 'birth'
-					if ((myWorld.getTile(targetX, targetY) == 1)) {
+					if ((myWorld.getTile(targetX, targetY) == Chizel.cTILE)) {
 						y=(targetY<<4)-h;
 						startY = 0;
 						ySpeed = 0;
@@ -2223,14 +2223,14 @@ public class Monster {
 				if (xSpeed<0) {
 
 					if (myWorld.worldAge % 2 == 0) {
-						myCanvas.fxAdd(x+12, y+8, 15, 1);
+						myCanvas.fxAdd(x+12, y+8, FX.fDUSTPLUME, 1);
 					}
 
 					rotate -= 8;
 					if (rotate<0) rotate+=360;
 					
 					targetX = x>>4;
-					if (myWorld.getTile(targetX, targetY) == 1) {
+					if (myWorld.getTile(targetX, targetY) == Chizel.cTILE) {
 						// Pushes back flush to the wall's edge and reverses the roll.
 						x=(targetX<<4)+16;
 						floatX=x<<4;
@@ -2240,14 +2240,14 @@ public class Monster {
 				} else {
 					
 					if (myWorld.worldAge % 2 == 0) {
-						myCanvas.fxAdd(x-4, y+8, 15, 1);
+						myCanvas.fxAdd(x-4, y+8, FX.fDUSTPLUME, 1);
 					}
 					
 					rotate += 8;
 					if (rotate>359) rotate-=360;
 
 					targetX = (x+16)>>4;
-					if (myWorld.getTile(targetX, targetY) == 1) {
+					if (myWorld.getTile(targetX, targetY) == Chizel.cTILE) {
 						x=(targetX<<4)-16;
 						floatX=x<<4;
 						
@@ -2265,7 +2265,7 @@ public class Monster {
 				// drops it into the fall state.
 				targetY = (y+18)>>4; // bit further down so...
 				
-				if (myWorld.getTile(targetX, targetY) != 1) {
+				if (myWorld.getTile(targetX, targetY) != Chizel.cTILE) {
 					aiState = 2;
 					ySpeed = 0;
 				}

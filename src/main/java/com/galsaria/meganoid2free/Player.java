@@ -249,25 +249,25 @@ public class Player {
 			if (diedCounter==32) {
 				// build FX blocks
 				if ((myDirection>0)) {
-					myCanvas.fxAdd(x,y,11,0);
+					myCanvas.fxAdd(x,y,FX.fSKELETON,0);
 				} else {
-					myCanvas.fxAdd(x,y,11,1);
+					myCanvas.fxAdd(x,y,FX.fSKELETON,1);
 				}
 				
 				// 2 arms
-				myCanvas.fxAdd(x,y,11,2);
-				myCanvas.fxAdd(x,y,11,3);
+				myCanvas.fxAdd(x,y,FX.fSKELETON,2);
+				myCanvas.fxAdd(x,y,FX.fSKELETON,3);
 				// 2 legs
-				myCanvas.fxAdd(x,y,11,4);
-				myCanvas.fxAdd(x,y,11,5);
+				myCanvas.fxAdd(x,y,FX.fSKELETON,4);
+				myCanvas.fxAdd(x,y,FX.fSKELETON,5);
 				// 1 head
-				myCanvas.fxAdd(x,y,11,6);
+				myCanvas.fxAdd(x,y,FX.fSKELETON,6);
 			}
 			
 			if (diedCounter>24) {
 				int i=4;
 				while (--i>=0) {
-					myCanvas.fxAdd(x+myCanvas.getRandom(16)-8,y+myCanvas.getRandom(16)-8,17,myCanvas.getRandom(3)-1);
+					myCanvas.fxAdd(x+myCanvas.getRandom(16)-8,y+myCanvas.getRandom(16)-8,FX.fBPARTICLE,myCanvas.getRandom(3)-1);
 				}
 			} 
 			if (diedCounter>0) {
@@ -292,10 +292,10 @@ public class Player {
 					shouldThrow=false;
 					if (hasAmmo>0) {
 						if (myDirection>0) {
-							myCanvas.bulletAdd(0,3,x+9,y+7,2);	// horizontal, normal
+							myCanvas.bulletAdd(Bullets.OWNER_PLAYER,Bullets.LASER,x+9,y+7,2);	// horizontal, normal
 						} else
 						if (myDirection<0) {
-							myCanvas.bulletAdd(0,3,x,y+7,-2);	// horizontal, normal
+							myCanvas.bulletAdd(Bullets.OWNER_PLAYER,Bullets.LASER,x,y+7,-2);	// horizontal, normal
 						}
 						hasAmmo--;
 						doShootSound=true;
@@ -303,10 +303,10 @@ public class Player {
 						if (myDirection>0) {
 							// The item type travels as a signed speed-like argument, hasItem+1 or
 							// its negation, so type 0 still gives a non-zero value.
-							myCanvas.bulletAdd(0,0,x+9,y+7,hasItem+1);	// horizontal, normal
+							myCanvas.bulletAdd(Bullets.OWNER_PLAYER,Bullets.CRATE,x+9,y+7,hasItem+1);	// horizontal, normal
 						} else
 							if (myDirection<0) {
-								myCanvas.bulletAdd(0,0,x,y+7,0-(hasItem+1));	// horizontal, normal
+								myCanvas.bulletAdd(Bullets.OWNER_PLAYER,Bullets.CRATE,x,y+7,0-(hasItem+1));	// horizontal, normal
 							}
 						hasItem=-1;
 						throwDelay=4;
@@ -401,7 +401,7 @@ public class Player {
 						onGround=false;
 						onGroundCountdown=0;
 						reverseGravity=!reverseGravity;
-						myCanvas.fxAdd(x,y,9,0);
+						myCanvas.fxAdd(x,y,FX.DUSTTINY,0);
 						gravityDelay=6;
 					}
 				} else 
@@ -416,7 +416,7 @@ public class Player {
 						onGroundCountdown=0;
 						onGround=false;
 						noMoveCount=0;
-						myCanvas.fxAdd(x,y,9,0);
+						myCanvas.fxAdd(x,y,FX.DUSTTINY,0);
 						
 					}
 			} else
@@ -457,9 +457,9 @@ public class Player {
 					// add some thrust fx
 					if (myCanvas.getRandom(6)>3) {
 						if (myDirection>0) {
-							myCanvas.fxAdd(x+14+myCanvas.getRandom(2),y+myCanvas.getRandom(3),16,0);
+							myCanvas.fxAdd(x+14+myCanvas.getRandom(2),y+myCanvas.getRandom(3),FX.fBUBBLE,0);
 						} else {
-							myCanvas.fxAdd(x+myCanvas.getRandom(2),y+myCanvas.getRandom(3),16,0);
+							myCanvas.fxAdd(x+myCanvas.getRandom(2),y+myCanvas.getRandom(3),FX.fBUBBLE,0);
 						}
 					}
 				}
@@ -475,7 +475,7 @@ public class Player {
 			if (ySpeed<0) {
 				Frame=96;
 				if (ySpeed<-96) {
-					myCanvas.fxAdd(x,y,9,0);
+					myCanvas.fxAdd(x,y,FX.DUSTTINY,0);
 				}
 			} else
 				if ((ySpeed>16) && (onElevator==false)) {
@@ -542,7 +542,7 @@ public class Player {
 				// inside the gameplay screen
 				if (ty>=0 && ty<=31 && tx>=0 && tx2<=31) {
 					// hit the ceiling
-					if (myWorld.getTile(tx,ty)==1 || myWorld.getTile(tx2,ty)==1 ) {
+					if (myWorld.getTile(tx,ty)==Chizel.cTILE || myWorld.getTile(tx2,ty)==Chizel.cTILE ) {
 						ySpeed=0;
 						if (reverseGravity) {
 							// Under reverse gravity the ceiling is the floor, so the player rests
@@ -615,7 +615,7 @@ public class Player {
 				// inside the gameplay screen
 				if (ty>=0 && ty<20 && tx1>=0 && tx1<30) {
 					// hit the room or something, pushed up
-					if (myWorld.getTile(tx1,ty)==1 || myWorld.getTile(tx2,ty)==1 ) {
+					if (myWorld.getTile(tx1,ty)==Chizel.cTILE || myWorld.getTile(tx2,ty)==Chizel.cTILE ) {
 						ySpeed=0;
 						
 						yIncrease=16;
@@ -625,7 +625,7 @@ public class Player {
 						// y. lastSafeX prefers the left foot's tile only if it has open space
 						// above it.
 						lastSafeY=ty-1;
-						if (myWorld.getTile(tx1,ty)==1 && myWorld.getTile(tx1,ty-1)==0) {
+						if (myWorld.getTile(tx1,ty)==Chizel.cTILE && myWorld.getTile(tx1,ty-1)==0) {
 							lastSafeX=tx1;
 						} else {
 							lastSafeX=tx2;
@@ -685,7 +685,7 @@ public class Player {
 				tx=x>>4;
 					// only check tiles inside the level grid
 					if (ty>=0 && ty<20 && tx>=0 && tx<30) {
-						if (myWorld.getTile(tx,ty)==1 ) {
+						if (myWorld.getTile(tx,ty)==Chizel.cTILE ) {
 							xSpeed=0;
 							x=((tx)<<4)+16;
 							floatX=x<<4;
@@ -697,7 +697,7 @@ public class Player {
 					tx1=(x+16)>>4;
 					// only check tiles inside the level grid
 					if (ty>=0 && ty<20 && tx1>=0 && tx1<30) {
-						if (myWorld.getTile(tx1,ty)==1 ) {
+						if (myWorld.getTile(tx1,ty)==Chizel.cTILE ) {
 							xSpeed=0;
 							x=((tx1)<<4)-16;
 							floatX=x<<4;
@@ -712,7 +712,7 @@ public class Player {
 			if (ty>=0 && ty<20 && tx>=0 && tx<30) {
 				// tx2 still holds the right foot column from the vertical checks above, so spikes
 				// are tested at the centre column and that column.
-				if (myWorld.getTile(tx,ty)==3 || myWorld.getTile(tx2,ty)==3 ) {
+				if (myWorld.getTile(tx,ty)==Chizel.cSPIKES || myWorld.getTile(tx2,ty)==Chizel.cSPIKES ) {
 					die();
 				}
 			}
@@ -740,15 +740,15 @@ public class Player {
 			if (onGround && (onSlime==false) && (xSpeed!=0) && (myWorld.worldAge%2)==0) {
 				if (reverseGravity) {
 					if (xSpeed>0) {
-						myCanvas.fxAdd(x-4,y,3,2);	// at above feet, rolling left
+						myCanvas.fxAdd(x-4,y,FX.DUST,2);	// at above feet, rolling left
 					} else {
-						myCanvas.fxAdd(x+12,y,3,3);	// rolling right
+						myCanvas.fxAdd(x+12,y,FX.DUST,3);	// rolling right
 					}
 				} else {
 					if (xSpeed>0) {
-						myCanvas.fxAdd(x-4,y+8,15,0);	// at feet, rolling left
+						myCanvas.fxAdd(x-4,y+8,FX.fDUSTPLUME,0);	// at feet, rolling left
 					} else {
-						myCanvas.fxAdd(x+12,y+8,15,1);	// rolling right
+						myCanvas.fxAdd(x+12,y+8,FX.fDUSTPLUME,1);	// rolling right
 					}					
 				}
 			}
@@ -756,7 +756,7 @@ public class Player {
 			// walked in front of secret room or not?
 			tx=(x+8)>>4;
 			ty=(y+8)>>4;
-			if (myWorld.getTile(tx,ty)==2) {				
+			if (myWorld.getTile(tx,ty)==Chizel.cSECRETAREA) {				
 				inSecretArea=true;
 			}
 			
@@ -773,8 +773,8 @@ public class Player {
 			if ((!onGround) && (!onElevator)) {
 				doLandSound=true;
 				if (!onSlime) {
-					myCanvas.fxAdd(x-4,y+8,3,0);	// at feet, rolling left
-					myCanvas.fxAdd(x+12,y+8,3,1);
+					myCanvas.fxAdd(x-4,y+8,FX.DUST,0);	// at feet, rolling left
+					myCanvas.fxAdd(x+12,y+8,FX.DUST,1);
 				}
 			}
 			onGround=true;

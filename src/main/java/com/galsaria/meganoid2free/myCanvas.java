@@ -1545,7 +1545,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 						for (int i = 0; i < MAXLEVEL; i++) {
 							if (!activePlayer.timeUnlocked[i]) done = false;
 						}
-						if (done) unlockAchievement(11);
+						if (done) unlockAchievement(PlayerProfile.A_FASTRUNNER);
 					}
 					if (activePlayer.timeUnlocked[world-1]) src.set(232, 84, 264, 116);
 				}
@@ -1567,7 +1567,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 						for (int i=0;i<MAXLEVEL;i++) {
 							if (!activePlayer.diamondUnlocked[i]) activePlayer.allTreasure = false;
 						}
-						if (activePlayer.allTreasure) unlockAchievement(10);
+						if (activePlayer.allTreasure) unlockAchievement(PlayerProfile.A_TRUETREASURE);
 							
 					}
 					if (activePlayer.diamondUnlocked[world-1]) src.set(232, 116, 264, 148);
@@ -1711,16 +1711,16 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 						// ---------------------------------------------
 						// test which achievements trigger, based on world
 						// ---------------------------------------------
-						if (world==11) 	unlockAchievement(0);
-						if (world==21) 	unlockAchievement(1);
-						if (world==31) 	unlockAchievement(2);
-						if (world==41) 	unlockAchievement(3);
-						if (world==51) 	unlockAchievement(4);
-						if (world==61) 	unlockAchievement(5);
-						if (world==71) 	unlockAchievement(6);
-						if (world==81) 	unlockAchievement(7);
-						if (world==91) 	unlockAchievement(8);
-						if (world==101)	unlockAchievement(9);
+						if (world==11) 	unlockAchievement(PlayerProfile.A_TOOTATEMPLE);
+						if (world==21) 	unlockAchievement(PlayerProfile.A_SECRETPASSAGE);
+						if (world==31) 	unlockAchievement(PlayerProfile.A_LOSTCITY);
+						if (world==41) 	unlockAchievement(PlayerProfile.A_INCATEMPLE);
+						if (world==51) 	unlockAchievement(PlayerProfile.A_DANGEROUS);
+						if (world==61) 	unlockAchievement(PlayerProfile.A_HIMALAYA);
+						if (world==71) 	unlockAchievement(PlayerProfile.A_WATERPASSAGE);
+						if (world==81) 	unlockAchievement(PlayerProfile.A_MOUNTPINATUBO);
+						if (world==91) 	unlockAchievement(PlayerProfile.A_CASTLECRYSTAL);
+						if (world==101)	unlockAchievement(PlayerProfile.A_ENDOFTHEROAD);
 
 						// ---------------------------------------------
 						// A new world is unlocked! (a new level where to start)
@@ -1746,7 +1746,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 							menuMode 	= 2;
 
 							if (world>MAXLEVEL*2 && activePlayer.unlockedReverse) {
-								unlockAchievement(12);
+								unlockAchievement(PlayerProfile.A_REALADVENTURE);
 							}
 						}
 						
@@ -1796,7 +1796,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 
 				if (activePlayer.maxWorldUnlocked>100) {
 					for (int i=0;i<monsterList.length;i++) {
-						if (!monsterList[i].deleted && monsterList[i].myType == 2) {
+						if (!monsterList[i].deleted && monsterList[i].myType == Monster.mDIAMOND) {
 							// The minimap is drawn at 5px per 16px tile, so treasure markers are
 							// placed at tile*5 from the same origin as the map preview.
 							tx = ((lowDisplayW>>1)-(75))+(monsterList[i].startX>>4)*5;
@@ -2577,7 +2577,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		boolean done  = false;
 		
 		for (int i=0;i<monsterCount && !done;i++) {
-			if (!monsterList[i].deleted && (monsterList[i].myType==2 || monsterList[i].myType==6)) { 
+			if (!monsterList[i].deleted && (monsterList[i].myType==Monster.mDIAMOND || monsterList[i].myType==Monster.mPICKUP)) { 
 				tx = monsterList[i].x-worldOffset;
 				ty = monsterList[i].y-worldOffsetY;
 				src.set(monsterList[i].xOffset, monsterList[i].yOffset, monsterList[i].xOffset+monsterList[i].w, monsterList[i].yOffset + monsterList[i].h);
@@ -2593,11 +2593,11 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 			if (!monsterList[i].deleted) {
 				if (!paused && firstpass) {
 					monsterList[i].update(myPlayer,activePlayer,myChizel);
-					if (monsterList[i].myType==23 || monsterList[i].myType == 9 || monsterList[i].myType == 8 || monsterList[i].myType == 14 || monsterList[i].myType == 5 || monsterList[i].myType == 4 || monsterList[i].myType == 11 || monsterList[i].myType==7||monsterList[i].myType == 17||monsterList[i].myType == 24) {
+					if (monsterList[i].myType==Monster.mFLAME || monsterList[i].myType == Monster.mELECTRO || monsterList[i].myType == Monster.mTURRET || monsterList[i].myType == Monster.mTURRETH || monsterList[i].myType == Monster.mPOPPLATFORM || monsterList[i].myType == Monster.mHINTPOP || monsterList[i].myType == Monster.mSWITCH || monsterList[i].myType==Monster.mGREENBLOB||monsterList[i].myType == Monster.mROBOT||monsterList[i].myType == Monster.mPOPPLATFORMMINI) {
 						removeFog(((monsterList[i].x)>>4), (monsterList[i].y) >>4, 4);
 					}
 
-					if (monsterList[i].myType==4) {
+					if (monsterList[i].myType==Monster.mHINTPOP) {
 						if (monsterList[i].aiState==1) {
 							hintTargetY = 20;
 							if (hintID!=monsterList[i].subType) {
@@ -2611,17 +2611,17 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					if (monsterList[i].doHitSound) {
 						monsterList[i].doHitSound = false;
 						
-						if (monsterList[i].myType==11)
+						if (monsterList[i].myType==Monster.mSWITCH)
 							playSound(FX_SWITCH);
 
-						if (monsterList[i].myType==6)
+						if (monsterList[i].myType==Monster.mPICKUP)
 							playSound(FX_PICKUP);
 					}
 					
 					if (monsterList[i].doExplodeSound) {
 						monsterList[i].doExplodeSound = false;
 						
-						if (monsterList[i].myType==7) {
+						if (monsterList[i].myType==Monster.mGREENBLOB) {
 							playSound(FX_MDIE);
 							myPlayer.hasKilledInLevel = true;
 						}
@@ -2630,24 +2630,24 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					if (monsterList[i].doShoot) {
 						monsterList[i].doShoot = false;
 						
-						if (monsterList[i].myType==14) 
-							playSound(FX_SHOOT); else if (monsterList[i].myType==15) playSound(FX_EGGTJIP); else if (monsterList[i].myType == 17) playSound(FX_DROP); else playSound(FX_TURRET);
+						if (monsterList[i].myType==Monster.mTURRETH) 
+							playSound(FX_SHOOT); else if (monsterList[i].myType==Monster.mMEGG) playSound(FX_EGGTJIP); else if (monsterList[i].myType == Monster.mROBOT) playSound(FX_DROP); else playSound(FX_TURRET);
 					}
 					
 					if (monsterList[i].doMoveSound) {
 						monsterList[i].doMoveSound = false;
 						
-						if (monsterList[i].myType==5) 				playSound(FX_ARROW); else 
-							if (monsterList[i].myType==16)  		playSound(FX_PORTAL); else
-								if (monsterList[i].myType==18 || monsterList[i].myType==10 || monsterList[i].myType == 21) 	playSound(FX_FUELUP); else
-									if (monsterList[i].myType==19) 	playSound(FX_DROP); else
-									if (monsterList[i].myType==20)  playSound(FX_ROLLTHUNDER); else 			playSound(FX_HOME);
+						if (monsterList[i].myType==Monster.mPOPPLATFORM) 				playSound(FX_ARROW); else 
+							if (monsterList[i].myType==Monster.mPORTAL)  		playSound(FX_PORTAL); else
+								if (monsterList[i].myType==Monster.mSPIKES || monsterList[i].myType==Monster.mWALL || monsterList[i].myType == Monster.mRAZER) 	playSound(FX_FUELUP); else
+									if (monsterList[i].myType==Monster.mDROPROCK) 	playSound(FX_DROP); else
+									if (monsterList[i].myType==Monster.mBOULDER)  playSound(FX_ROLLTHUNDER); else 			playSound(FX_HOME);
 					}
 					
 					if (monsterList[i].doFallSound) {
 						monsterList[i].doFallSound = false;
 						
-						if (monsterList[i].myType==19 || monsterList[i].myType==20 || monsterList[i].myType == 10) {
+						if (monsterList[i].myType==Monster.mDROPROCK || monsterList[i].myType==Monster.mBOULDER || monsterList[i].myType == Monster.mWALL) {
 							shakeCountdown = 4;
 							playSound(FX_EXPLODE);
 						}
@@ -2656,12 +2656,12 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					
 				if (monsterList[i].died) {
 					monsterList[i].deleted = true;
-					if (monsterList[i].myType==2) {
+					if (monsterList[i].myType==Monster.mDIAMOND) {
 						playSound(FX_COIN);
 						diamonds = 1;
 					}
 
-					if (monsterList[i].myType==15) {
+					if (monsterList[i].myType==Monster.mMEGG) {
 						playSound(FX_EGG);
 						hintTargetY = 20;
 						hintCountdown = 0;
@@ -2671,12 +2671,12 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 				} else if (monsterList[i].visible && monsterList[i].firstpass == firstpass) {
 					tx = monsterList[i].x-worldOffset;
 					ty = monsterList[i].y-worldOffsetY;
-					// Type 10 and 12 monsters are drawn even when their origin is off-screen,
+					// Walls and lasers are drawn even when their origin is off-screen,
 					// because they repeat tiles along a path from that origin.
-					if ((tx+monsterList[i].w>0 && tx<displayW) || monsterList[i].myType == 10 || monsterList[i].myType == 12) {
+					if ((tx+monsterList[i].w>0 && tx<displayW) || monsterList[i].myType == Monster.mWALL || monsterList[i].myType == Monster.mLASER) {
 						myPaint.setAlpha(monsterList[i].alpha);
 						
-						if (monsterList[i].myType==20 && monsterList[i].onGround && tx>-16 && ty>-16 && tx<worldOffset+lowDisplayW && ty<worldOffsetY+lowDisplayH) shakeCountdown = 4;
+						if (monsterList[i].myType==Monster.mBOULDER && monsterList[i].onGround && tx>-16 && ty>-16 && tx<worldOffset+lowDisplayW && ty<worldOffsetY+lowDisplayH) shakeCountdown = 4;
 						if (monsterList[i].rotate!=0) {
 							myMatrix.setRotate(monsterList[i].rotate, tx+(monsterList[i].w>>1), ty+(monsterList[i].h>>1));
 							theCanvas.save();
@@ -2692,7 +2692,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 							theCanvas.restore();
 						}
 					
-						if (monsterList[i].myType == 10 || monsterList[i].myType == 12) {
+						if (monsterList[i].myType == Monster.mWALL || monsterList[i].myType == Monster.mLASER) {
 							// subType below 2 repeats the sprite downward for each tile from
 							// startY+1 to targetY. 2..9 repeats it rightward. 10 and above draws
 							// the single tile only.
@@ -2718,9 +2718,9 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					myPaint.setAlpha(255);
 				}
 				
-				// Type 16 monsters draw a second copy at their start position, whether or not they
+				// Portals draw a second copy at their start position, whether or not they
 				// are visible or alive this pass.
-				if (monsterList[i].myType==16) {
+				if (monsterList[i].myType==Monster.mPORTAL) {
 					tx = monsterList[i].startX-worldOffset;
 					ty = monsterList[i].startY-worldOffsetY;
 					src.set(monsterList[i].xOffset, monsterList[i].yOffset, monsterList[i].xOffset+monsterList[i].w, monsterList[i].yOffset + monsterList[i].h);
@@ -2751,7 +2751,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					
 					for (int m=0;m<monsterCount;m++) {
 						if (!monsterList[m].deleted) {
-							if (bulletList[i].collidesWith(monsterList[m].x, monsterList[m].y,monsterList[m].w,monsterList[m].h,0)) {
+							if (bulletList[i].collidesWith(monsterList[m].x, monsterList[m].y,monsterList[m].w,monsterList[m].h,Bullets.OWNER_PLAYER)) {
 								// A bullet can hit several monsters in one frame. died only marks
 								// it for removal after the loop.
 								if (monsterList[m].bulletHits(bulletList[i],myChizel)) {
@@ -3242,9 +3242,9 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		myChizel.generate();
 		myChizel.paint(sprites[1],false, myMapCanvas, myPaint);
 		tx = ((lowDisplayW>>1)>>4);
-		monsterAdd(1,tx+2,17,3,4);
-		monsterAdd(1,tx-2,17,3,4);
-		monsterAdd(1,tx,17,3,1);
+		monsterAdd(Monster.mEXIT,tx+2,17,3,4);
+		monsterAdd(Monster.mEXIT,tx-2,17,3,4);
+		monsterAdd(Monster.mEXIT,tx,17,3,1);
 
 		myPlayer.init(tx-4, 17, true);
 		hintID = 6;
@@ -3309,17 +3309,17 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 
 		myPlayer.init(tx-4, 17, true);
 		if (myChizel.isInWater) {
-			monsterAdd(1,tx+2,17,9,4);
-			monsterAdd(1,tx-2,17,9,4);
-			monsterAdd(1,tx,17,9,1);
+			monsterAdd(Monster.mEXIT,tx+2,17,9,4);
+			monsterAdd(Monster.mEXIT,tx-2,17,9,4);
+			monsterAdd(Monster.mEXIT,tx,17,9,1);
 			myPlayer.hasJetpack = true;
 			myPlayer.Frame = 0+96;
 			myPlayer.MirrorFrame = 32;
 			myPlayer.FrameAdd = 16;
 		} else {
-			monsterAdd(1,tx+2,17,3,4);
-			monsterAdd(1,tx-2,17,3,4);
-			monsterAdd(1,tx,17,3,1);
+			monsterAdd(Monster.mEXIT,tx+2,17,3,4);
+			monsterAdd(Monster.mEXIT,tx-2,17,3,4);
+			monsterAdd(Monster.mEXIT,tx,17,3,1);
 		}                   
 
 		menuMode 						= MENU_STARTSCREEN;
@@ -3406,7 +3406,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 			// ---------------------------------------------------
 			// EVERYTHING UNLOCKED!
 			// ---------------------------------------------------
-			unlockAchievement(12);
+			unlockAchievement(PlayerProfile.A_REALADVENTURE);
 		}
 	}
 	
@@ -3657,7 +3657,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		// in reverse mode the player starts where the exit was
 		if (world>100) {
 			for (int i=0;i<monsterList.length;i++) {
-				if (!monsterList[i].deleted && monsterList[i].myType == 1) {
+				if (!monsterList[i].deleted && monsterList[i].myType == Monster.mEXIT) {
 					tx = monsterList[i].startX>>4;
 					ty = monsterList[i].startY>>4;
 					monsterList[i].subType = 1;
@@ -3665,18 +3665,18 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 			}
 			
 			if (myChizel.isInWater) {
-				monsterAdd(1,myChizel.playerStartX,myChizel.playerStartY,9,0);
+				monsterAdd(Monster.mEXIT,myChizel.playerStartX,myChizel.playerStartY,9,0);
 			} else {
-				monsterAdd(1,myChizel.playerStartX,myChizel.playerStartY,3,0);
+				monsterAdd(Monster.mEXIT,myChizel.playerStartX,myChizel.playerStartY,3,0);
 			}
 			myChizel.setPlayer(tx,ty);
 			myPlayer.init(myChizel.playerStartX,myChizel.playerStartY,true);
 		} else {
 			myPlayer.init(myChizel.playerStartX,myChizel.playerStartY,true);
 			if (myChizel.isInWater) {
-				monsterAdd(1,myChizel.playerStartX,myChizel.playerStartY,9,1);
+				monsterAdd(Monster.mEXIT,myChizel.playerStartX,myChizel.playerStartY,9,1);
 			} else {
-				monsterAdd(1,myChizel.playerStartX,myChizel.playerStartY,3,1);
+				monsterAdd(Monster.mEXIT,myChizel.playerStartX,myChizel.playerStartY,3,1);
 			}
 		}
 
@@ -3688,29 +3688,29 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		for (int i=0;i<monsterCount;i++) {
 			if (!monsterList[i].deleted) {
 				
-				// Reverse levels remove type-4 monsters, which carry the hints shown in normal
+				// Reverse levels remove the hint poppers, which carry the hints shown in normal
 				// play.
 				if (world>100 ) {
-					if (monsterList[i].myType==4) {
+					if (monsterList[i].myType==Monster.mHINTPOP) {
 						monsterList[i].died = true;
 						monsterList[i].deleted = true;
 					}
 				}
 
-				if (monsterList[i].myType==20 || monsterList[i].myType==19) {
+				if (monsterList[i].myType==Monster.mBOULDER || monsterList[i].myType==Monster.mDROPROCK) {
 					tx = (monsterList[i].x >> 4);
 					ty = (monsterList[i].y >> 4)+1;
-					// scenemap is 30 columns wide, indexed tile x + y*30. The tile under type
-					// 19/20 monsters, and the tile of type 18, is marked -1.
+					// scenemap is 30 columns wide, indexed tile x + y*30. The tile under drop
+					// rocks and boulders, and the tile of spikes, is marked -1.
 					myChizel.scenemap[tx+(ty*30)] = -1;
 				}
-				if (monsterList[i].myType==18) {
+				if (monsterList[i].myType==Monster.mSPIKES) {
 					tx = (monsterList[i].x >> 4);
 					ty = (monsterList[i].y >> 4);
 					myChizel.scenemap[tx+(ty*30)] = -1;
 				}
 				
-				if (monsterList[i].myType == 14) {
+				if (monsterList[i].myType == Monster.mTURRETH) {
 					tx = (monsterList[i].x >> 4);
 					ty = (monsterList[i].y >> 4);
 					
@@ -3722,19 +3722,19 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					}
 				}
 
-				if (monsterList[i].myType == 6 || monsterList[i].myType==18 || monsterList[i].myType==22 || monsterList[i].myType == 13 || monsterList[i].myType == 17 || monsterList[i].myType==19) {
-					monsterAdd(23, (monsterList[i].x >> 4), (monsterList[i].y >> 4),0,0);
+				if (monsterList[i].myType == Monster.mPICKUP || monsterList[i].myType==Monster.mSPIKES || monsterList[i].myType==Monster.mFISHY || monsterList[i].myType == Monster.mHOMEDRONE || monsterList[i].myType == Monster.mROBOT || monsterList[i].myType==Monster.mDROPROCK) {
+					monsterAdd(Monster.mFLAME, (monsterList[i].x >> 4), (monsterList[i].y >> 4),0,0);
 				}
 				
-				// Moving monsters get their extra type-23 marker at the middle of their path. For
+				// Moving monsters get their extra flame marker at the middle of their path. For
 				// example, startX 0, targetX 64 and x 0 puts it at tile (0+32)>>4 = 2.
-				if (monsterList[i].myType == 21 || monsterList[i].myType==0 || monsterList[i].myType==7 || monsterList[i].myType==3) {
+				if (monsterList[i].myType == Monster.mRAZER || monsterList[i].myType==Monster.mELEVATOR || monsterList[i].myType==Monster.mGREENBLOB || monsterList[i].myType==Monster.mBOUNCER) {
 					tx = monsterList[i].x+((monsterList[i].targetX-monsterList[i].startX)>>1);
 					ty = monsterList[i].y+((monsterList[i].targetY-monsterList[i].startY)>>1);
 					tx = tx >> 4;
 					ty = ty >> 4;
 
-					monsterAdd(23, tx, ty,0,0);
+					monsterAdd(Monster.mFLAME, tx, ty,0,0);
 				}
 			}
 		}
