@@ -103,7 +103,7 @@ public class PlayerProfile {
 
 	public final void loadSettings(final Context context, String mFileName) {
 		// first, have a looksie in the preferences. see if we've got some values for ourself
-		SharedPreferences prefs = context.getSharedPreferences(mFileName, 0);
+		SharedPreferences prefs = context.getSharedPreferences(mFileName, Context.MODE_PRIVATE);
 		useMusic		= prefs.getBoolean("usemusic", true);
 		useSFX			= prefs.getBoolean("usesfx", true);
 		lowDetail		= prefs.getBoolean("lowdetail", false);
@@ -136,7 +136,7 @@ public class PlayerProfile {
 	}
 
 	public final void saveSettings(final Context context, String mFileName) {
-		SharedPreferences prefs			= context.getSharedPreferences(mFileName, 0);
+		SharedPreferences prefs			= context.getSharedPreferences(mFileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor	= prefs.edit();
 		// Everything is cleared first, so any key not written below is dropped from the file on
 		// each save.
@@ -178,7 +178,7 @@ public class PlayerProfile {
 	 * runs again.
 	 */
 	public final void resetSettings(final Context context, String mFileName) {
-		SharedPreferences prefs			= context.getSharedPreferences(mFileName, 0);
+		SharedPreferences prefs			= context.getSharedPreferences(mFileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor	= prefs.edit();
 
 		prefsEditor.clear();

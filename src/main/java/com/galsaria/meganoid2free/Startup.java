@@ -59,7 +59,7 @@ public class Startup extends Activity implements GameHelper.GameHelperListener, 
   	    
     	// SCREEN_ORIENTATION_SENSOR_LANDSCAPE only exists from API 9, so older devices get fixed
     	// landscape.
-    	if(android.os.Build.VERSION.SDK_INT>=9){
+    	if(android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.GINGERBREAD){
         	this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     	} else {
     		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE );
@@ -184,10 +184,10 @@ public class Startup extends Activity implements GameHelper.GameHelperListener, 
 	// checks if keyboard is out
 	public void checkKeyboard(){
 		// Devices whose name contains R800 count as keyboard-out when either the keyboard or
-		// navigation is reported exposed (value 1).
+		// navigation is reported exposed.
 		if (android.os.Build.DEVICE.contains("R800")){
-			if ((getResources().getConfiguration().hardKeyboardHidden!=1) 
-					&& (getResources().getConfiguration().navigationHidden!=1)) {
+			if ((getResources().getConfiguration().hardKeyboardHidden!=Configuration.HARDKEYBOARDHIDDEN_NO) 
+					&& (getResources().getConfiguration().navigationHidden!=Configuration.NAVIGATIONHIDDEN_NO)) {
 				myCanvas.keyBoardOut=false;
 			} else {		
 				myCanvas.keyBoardOut=true;
@@ -196,10 +196,7 @@ public class Startup extends Activity implements GameHelper.GameHelperListener, 
 		} else {
 			myCanvas.keyBoardOut = false;
 			
-			// 0 = undefined 
-			// 1 = exposed 
-			// 2 = hidden 
-			if (getResources().getConfiguration().hardKeyboardHidden==1){
+			if (getResources().getConfiguration().hardKeyboardHidden==Configuration.HARDKEYBOARDHIDDEN_NO){
 				myCanvas.keyBoardOut=true;  
 			}
 			

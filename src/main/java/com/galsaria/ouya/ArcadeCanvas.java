@@ -956,10 +956,10 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
 
             // The low byte of the action is the masked action code and bits 8 to 15 hold the
             // pointer index. Example: 0x0105 is code 5, another finger down, for pointer index 1.
-            if ((action & 0xff) == 0) {
+            if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
                 // first finger down
 
-                int pointerIndex = (action & 0xff00) >> 8;
+                int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 float tempX = event.getX(pointerIndex);
                 float tempY = event.getY(pointerIndex);
                 touched=true;
@@ -980,10 +980,10 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
 
             // A move only updates the pointer named by the index bits of the action. For a plain
             // ACTION_MOVE those bits are 0, so only the first pointer's position is stored.
-            if ((action & 0xff) == 2) {
+            if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_MOVE) {
                 // move
 
-                int pointerIndex = (action & 0xff00) >> 8;
+                int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (pointerIndex!=-1) {
 
                     float tempX = event.getX(pointerIndex);
@@ -1005,10 +1005,10 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
 
             // A cancel clears all touch state as if every finger had lifted, but it only resets
             // the array slot of the one pointer named in the action.
-            if ((action & 0xff) == 3) {
+            if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_CANCEL) {
                 // cancel
 
-                int pointerIndex = (action & 0xff00) >> 8;
+                int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 
                 touchReleased=true;
                 touched=false;
@@ -1024,10 +1024,10 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
 
 
 
-            if ((action & 0xff) == 5) {
+            if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) {
                 // another finger down
 
-                int pointerIndex = (action & 0xff00) >> 8;
+                int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 
                 if (pointerIndex!=-1) {
 
@@ -1052,13 +1052,13 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
 
             // One finger lifting out of several resets only that finger's slot. touched stays true
             // because others are still down.
-            if ((action & 0xff) == 6) {
+            if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP) {
                 // one of several fingers up
 
                 touchX=-1;
                 touchY=-1;
 
-                int pointerIndex = (action & 0xff00) >> 8;
+                int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 
                 if (pointerIndex!=-1) {
 
@@ -1070,10 +1070,10 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
             }
 
 
-            if ((action & 0xff) == 1) {
+            if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                 // last finger up
 
-                int pointerIndex = (action & 0xff00) >> 8;
+                int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 
                 touchReleased=true;
                 touched=false;
