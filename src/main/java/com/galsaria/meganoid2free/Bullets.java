@@ -328,26 +328,26 @@ public class Bullets {
 	 */
 	final public boolean collidesWith(int tx, int ty, int tw, int th, int aOwner) {
 		boolean collide=false;
-		int aW=0;
-		int aH=0;
+		int right=0;
+		int bottom=0;
 		
 		if (bOwner==aOwner || bOwner==OWNER_ANYONE) {
-			aW=x+w;
-			aH=y+h;
+			right=x+w;
+			bottom=y+h;
 		} else return false;
 		
-		if (tx<=aW && tx+tw>=x && ty<=aH && ty+th>=y) {
+		if (tx<=right && tx+tw>=x && ty<=bottom && ty+th>=y) {
 			collide=true;
 		}
 		
 		// The box is also stretched by one step of speed in the travel direction so a fast bullet
 		// cannot skip over a thin target between frames.
 		if (xSpeed>0) {
-			if (tx<=aW+xSpeed && tx+tw>=x && ty<=aH+ySpeed && ty+th>=y) {
+			if (tx<=right+xSpeed && tx+tw>=x && ty<=bottom+ySpeed && ty+th>=y) {
 				collide=true;
 			}
 		} else {
-			if (tx<=aW && tx+tw>=x+xSpeed && ty<=aH+ySpeed && ty+th>=y) {
+			if (tx<=right && tx+tw>=x+xSpeed && ty<=bottom+ySpeed && ty+th>=y) {
 				collide=true;
 			}
 		}

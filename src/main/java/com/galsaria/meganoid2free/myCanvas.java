@@ -138,7 +138,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 	static boolean 		hintShowing;
 	static int 			hintID, hintMaxID, hintCountdown, hintY, hintTargetY;
 	static int 			uiY, uiY2, uiTargetY, uiTargetY2,uiStatusY,uiStatusTargetY;
-	static int 			uiYControl1, uiYControl2;
+	static int 			dragOffsetX, dragOffsetY;
 	static int 			uiAlpha, uiAlphaTarget;
 	static boolean 		hintShowSkip;
 	static boolean 		hintShowBox;
@@ -2160,8 +2160,8 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 							// The dragged button follows the touch, offset by where it was
 							// grabbed. The offset is recorded below when a button is first
 							// touched.
-							activePlayer.stickX[menuSelected] = (int)(touchX) + uiYControl1;
-							activePlayer.stickY[menuSelected] = (int)(touchY) + uiYControl2;
+							activePlayer.stickX[menuSelected] = (int)(touchX) + dragOffsetX;
+							activePlayer.stickY[menuSelected] = (int)(touchY) + dragOffsetY;
 						}
 					}
 					
@@ -2174,8 +2174,8 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 							touchReleased = false;
 							
 							// remember where the button was grabbed
-							uiYControl1 = tx-(int)touchX;
-							uiYControl2 = ty-(int)touchY;
+							dragOffsetX = tx-(int)touchX;
+							dragOffsetY = ty-(int)touchY;
 						}
 						
 						switch (ib) {
@@ -3445,8 +3445,8 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		uiY 							= -160;
 		uiY2 							= lowDisplayH;
 		uiTargetY2 						= 36;
-		uiYControl1 					= -1;
-		uiYControl2 					= -1;
+		dragOffsetX 					= -1;
+		dragOffsetY 					= -1;
 
 		if (GameState == INPAUSE) {
 			nextState = INPAUSE;

@@ -1112,10 +1112,10 @@ public class ArcadeCanvas extends SurfaceView implements SurfaceHolder.Callback 
     private Startup myActivity;
 
 
-    public  void setParentActivity(Activity myContext) {
+    public  void setParentActivity(Activity activity) {
         // The cast throws ClassCastException unless the activity is a Startup. isVertical,
         // setVertical, setHorizontal, getAssets and quit all need this to be called first.
-        myActivity = (Startup) myContext;
+        myActivity = (Startup) activity;
     }
 
     public  Activity getParentActivity() {

@@ -68,8 +68,8 @@ public class WordWrap {
 		return textOffset;
 	}
 
-	private final void setOffset(int _np) {
-		currentOffset = _np;
+	private final void setOffset(int offset) {
+		currentOffset = offset;
 	}
 
 	public final boolean hasPrevious() {
@@ -102,96 +102,96 @@ public class WordWrap {
 		}
 	}
 
-	public final void paint(Bitmap inventoryItem, StringBuffer _text,Canvas g,Paint and) {
+	public final void paint(Bitmap icons, StringBuffer _text,Canvas g,Paint paint) {
 
-		int tail = screenX;
-		int head = screenY;
+		int penX = screenX;
+		int penY = screenY;
 
-		// The last character is never scanned as a delimiter, and reaching lx ends the page with
-		// textOffset -1, so the final character of the text counts as the end marker.
-		int lx = _text.length() - 1, i2;
+		// The last character is never scanned as a delimiter, and reaching lastIndex ends the page
+		// with textOffset -1, so the final character of the text counts as the end marker.
+		int lastIndex = _text.length() - 1, wordEnd;
 
 		boolean end = false;
 		char[] nextword = new char[32];
 
-		i2 = currentOffset;
+		wordEnd = currentOffset;
 
-		int strstart = i2;
+		int wordStart = wordEnd;
 
-		head = (int) (head + and.getTextSize());
+		penY = (int) (penY + paint.getTextSize());
 		while (!end) {
-			while ((i2 < lx) && (_text.charAt(i2) != ' ') && (_text.charAt(i2) != ';') && (_text.charAt(i2) != '%') ) i2++;
+			while ((wordEnd < lastIndex) && (_text.charAt(wordEnd) != ' ') && (_text.charAt(wordEnd) != ';') && (_text.charAt(wordEnd) != '%') ) wordEnd++;
 
-			// Only a space is consumed with the word; ';' and '%' stay at i2 so the checks below
-			// can act on them.
-			if ((_text.charAt(i2) == ';') || (_text.charAt(i2) == '%')||i2>lx) {
+			// Only a space is consumed with the word; ';' and '%' stay at wordEnd so the checks
+			// below can act on them.
+			if ((_text.charAt(wordEnd) == ';') || (_text.charAt(wordEnd) == '%')||wordEnd>lastIndex) {
 				// end of sentence... do nothing..
 			} else {
-				i2++;
+				wordEnd++;
 			}
 			// nextword holds 32 chars, so a word longer than that throws from getChars.
-			_text.getChars(strstart, i2, nextword, 0);
+			_text.getChars(wordStart, wordEnd, nextword, 0);
 
 			
 			// '#' followed by a digit draws that 20x20 icon from the icon strip
 			if (nextword[0]=='#'){
-				dest.set(tail, head-20, tail+20, head);
+				dest.set(penX, penY-20, penX+20, penY);
 				// The digit after '#' picks the column: '3' reads source x 60 to 80.
-				src.set(20*(int)(nextword[1]-'0'), 0, (20*(int)(nextword[1]-'0'))+20, 20);
+				src.set(20*(nextword[1]-'0'), 0, (20*(nextword[1]-'0'))+20, 20);
 		
-				g.drawBitmap(inventoryItem, src, dest, and);
+				g.drawBitmap(icons, src, dest, paint);
 
 		
-				tail=tail+20;
+				penX=penX+20;
 				
 			}
 			else {
 				
 				// Wrapping happens before drawing, so a word wider than the whole box still starts
 				// its own line and overflows to the right.
-				if (tail + and.measureText(nextword,0, i2 - strstart) > (screenX+screenW)) {
-					head = (int) (head + and.getTextSize());
-					tail = screenX;
+				if (penX + paint.measureText(nextword,0, wordEnd - wordStart) > (screenX+screenW)) {
+					penY = (int) (penY + paint.getTextSize());
+					penX = screenX;
 				}
 	
-				if ((head + and.getTextSize()>(screenY+screenH))){
+				if ((penY + paint.getTextSize()>(screenY+screenH))){
 					// beyond last line... the next page starts with this word
-					i2=strstart;
+					wordEnd=wordStart;
 					end = true;
 				} else {
-					g.drawText(nextword, 0, i2 - strstart,tail, head, and);
+					g.drawText(nextword, 0, wordEnd - wordStart,penX, penY, paint);
 					// adjust x for next word
-					tail = (int) (tail + and.measureText(nextword,0, i2 - strstart));
+					penX = (int) (penX + paint.measureText(nextword,0, wordEnd - wordStart));
 				}
 			}
 
-			if ((i2<lx) && (_text.charAt(i2) == ';')) {
-				tail = screenX;
-				head = (int) (head + and.getTextSize());
-				if (i2<lx) i2++;
+			if ((wordEnd<lastIndex) && (_text.charAt(wordEnd) == ';')) {
+				penX = screenX;
+				penY = (int) (penY + paint.getTextSize());
+				if (wordEnd<lastIndex) wordEnd++;
 			}
 
 			// '%' forces the page to end here even with room left.
-			if ((i2<lx) && (_text.charAt(i2) == '%')) {
-				if (i2<lx) i2++;
+			if ((wordEnd<lastIndex) && (_text.charAt(wordEnd) == '%')) {
+				if (wordEnd<lastIndex) wordEnd++;
 				end = true;
 			}
 
-			if ((head + and.getTextSize()) > (screenY+screenH)) {
+			if ((penY + paint.getTextSize()) > (screenY+screenH)) {
 				end = true;
 			}
 
-			if (i2>=lx) {
+			if (wordEnd>=lastIndex) {
 				end=true;
 			}
 
-			strstart = i2;
+			wordStart = wordEnd;
 		}
 		
 		// textOffset -1 means no further page; otherwise it is where scrollDown starts the next
 		// page.
-		if (i2>=lx) textOffset=-1;
-		else textOffset = i2;
+		if (wordEnd>=lastIndex) textOffset=-1;
+		else textOffset = wordEnd;
 
 	}
 
