@@ -70,7 +70,7 @@ public class Startup extends Activity implements GameHelper.GameHelperListener, 
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // Everything below dereferences myCanvas, so the layout must contain the graphics view
         // with this id.
-        myCanvas = (myCanvas)findViewById(R.id.graphics);
+        myCanvas = findViewById(R.id.graphics);
         myCanvas.setParentActivity(this);
         myCanvas.setKeepScreenOn(true);
        
@@ -81,7 +81,7 @@ public class Startup extends Activity implements GameHelper.GameHelperListener, 
         // The banner starts hidden; it stays out of view until something sets it visible again.
         myCanvas.advert.setVisibility(View.GONE);
         
-        RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
+        RelativeLayout layout = findViewById(R.id.mainLayout);
         layout.addView(myCanvas.advert);
 	  	 // Fixed 320x50 matches the standard BANNER size, pinned to the top centre of the layout.
 	  	 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(320, 50);

@@ -423,8 +423,8 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 			// This maps raw touch pixels onto the low-resolution buffer. For example,
 			// displayW=1280 and lowDisplayW=320 maps x=640 to 160. A value of -1 means no touch
 			// this frame.
-			touchY 	= ((float)lowDisplayH/100.0f)*(100.0f/(float)displayH*(float)mTouchY[0]);
-			touchX 	= ((float)lowDisplayW/100.0f)*(100.0f/(float)displayW*(float)mTouchX[0]);
+			touchY 	= (lowDisplayH/100.0f)*(100.0f/displayH*mTouchY[0]);
+			touchX 	= (lowDisplayW/100.0f)*(100.0f/displayW*mTouchX[0]);
 		}
 
 		switch (GameState) {
@@ -3869,17 +3869,16 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 	 * negative value yields negative digits.
 	 */
 	public void setDigits(int value,int []digits) {
-		int temp = value;
 		for (int i=0;i<digits.length;i++) {
 			digits[i] = 0;
 		}
 		
 		for (int i=digits.length-1;i>=0;i--) {
-			digits[i] = temp%10;
-			temp = temp/10;
+			digits[i] = value%10;
+			value = value/10;
 			// Setting i=-1 ends the loop early once the remaining value is 0. The leading entries
 			// stay at the 0 written above.
-			if (temp==0) i=-1;
+			if (value==0) i=-1;
 		}
 	}
 
@@ -3890,8 +3889,8 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		
 		// These touch coordinates are not guarded against -1. An idle pointer maps to a small
 		// negative value, outside every hit box here.
-		float tmpY = ((float)lowDisplayH/100.0f)*(100.0f/(float)displayH*mTouchY[0]);
-		float tmpX = ((float)lowDisplayW/100.0f)*(100.0f/(float)displayW*mTouchX[0]);
+		float pointerY = (lowDisplayH/100.0f)*(100.0f/displayH*mTouchY[0]);
+		float pointerX = (lowDisplayW/100.0f)*(100.0f/displayW*mTouchX[0]);
 
 		// menu
 		tx = (lowDisplayW>>1)+4;
@@ -3899,7 +3898,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 
 		// This area around the on-screen pause icon is the same one renderStatusBar draws at
 		// (lowDisplayW/2+4, lowDisplayH-36). Its hit box is padded by 8px.
-		if (tmpY>=ty-8 && tmpX>=tx-8 && tmpX<=tx+8+16) {
+		if (pointerY>=ty-8 && pointerX>=tx-8 && pointerX<=tx+8+16) {
 			paused		= true;
 			initPauseMenu();
 		}
@@ -3920,10 +3919,10 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 			// Every active pointer is tested, so left/right and jump can be held at the same time
 			// with two fingers.
 			for (int j=mTouchX.length;--j>=0;) {
-				tmpY = ((float)lowDisplayH/100.0f)*(100.0f/(float)displayH*mTouchY[j]);
-				tmpX = ((float)lowDisplayW/100.0f)*(100.0f/(float)displayW*mTouchX[j]);
+				pointerY = (lowDisplayH/100.0f)*(100.0f/displayH*mTouchY[j]);
+				pointerX = (lowDisplayW/100.0f)*(100.0f/displayW*mTouchX[j]);
 
-				if (tmpX>=tx && tmpX<=tx+40 && tmpY>=ty && tmpY<=ty+40) {
+				if (pointerX>=tx && pointerX<=tx+40 && pointerY>=ty && pointerY<=ty+40) {
 					switch (ib) {
 						case 0:	// left
 							myPlayer.leftPressed = true;
@@ -3973,7 +3972,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 				}
 				
 				if (menuState!=-1) {
-					menuMode = (menuState);
+					menuMode = menuState;
 					menuState = -1;
 					uiTargetY2 = 48;
 					uiY2 = lowDisplayH;
