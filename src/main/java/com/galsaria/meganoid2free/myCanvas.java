@@ -500,8 +500,8 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 								
 								// The resume level is capped at the last level the player may
 								// enter: 100, or 200 once reverse is unlocked.
-								if (world>100 && !activePlayer.unlockedReverse) world = 100;
-								if (world>200 && activePlayer.unlockedReverse) world = 200;
+								if (world>MAXLEVEL && !activePlayer.unlockedReverse) world = MAXLEVEL;
+								if (world>MAXLEVEL*2 && activePlayer.unlockedReverse) world = MAXLEVEL*2;
 								
 								nextState = INLEVELSELECT;
 							}
@@ -572,8 +572,8 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 										world = lastWorld;
 									}
 									
-									if (world>100 && !activePlayer.unlockedReverse) world = 100;
-									if (world>200 && activePlayer.unlockedReverse) world = 200;
+									if (world>MAXLEVEL && !activePlayer.unlockedReverse) world = MAXLEVEL;
+									if (world>MAXLEVEL*2 && activePlayer.unlockedReverse) world = MAXLEVEL*2;
 									
 									nextState = INLEVELSELECT;
 								}
@@ -1427,7 +1427,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 				src.set(0, 0, 72,72);
 				bufferCanvas.drawBitmap(sprites[8], src, dest, myPaint);
 				
-				if (world>100) {
+				if (world>MAXLEVEL) {
 					tx = tx+68;
 					ty = 91;
 					dest.set(tx, ty, tx+16,ty+16);
@@ -1794,7 +1794,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 				src.set(0, 0, 240*2, 160*2);
 				bufferCanvas.drawBitmap(myMapBitmap, src, dest, myPaint);
 
-				if (activePlayer.maxWorldUnlocked>100) {
+				if (activePlayer.maxWorldUnlocked>MAXLEVEL) {
 					for (int i=0;i<monsterList.length;i++) {
 						if (!monsterList[i].deleted && monsterList[i].myType == Monster.mDIAMOND) {
 							// The minimap is drawn at 5px per 16px tile, so treasure markers are
@@ -2015,8 +2015,8 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 						world+=10;
 						if (world>activePlayer.maxWorldUnlocked) world = activePlayer.maxWorldUnlocked;
 						
-						if (world>100 && !activePlayer.unlockedReverse) world = 100;
-						if (world>200 && activePlayer.unlockedReverse) world = 200;
+						if (world>MAXLEVEL && !activePlayer.unlockedReverse) world = MAXLEVEL;
+						if (world>MAXLEVEL*2 && activePlayer.unlockedReverse) world = MAXLEVEL*2;
 						
 						if (((world/10)) != (((world-10)/10))) loadWorldGFX();
 						
@@ -3555,9 +3555,9 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		int tmpWorld = world;
 		// Reverse levels reuse the graphics of level world-100. After that subtraction tmpWorld is
 		// at most 100, unless world exceeds 200.
-		if (tmpWorld>100) tmpWorld -= 100; // use same gfx
+		if (tmpWorld>MAXLEVEL) tmpWorld -= MAXLEVEL; // use same gfx
 
-		if (tmpWorld > 100) {
+		if (tmpWorld > MAXLEVEL) {
 			sprites[8] = BitmapFactory.decodeResource(res, R.drawable.axx);
 		} else {
 			if (tmpWorld<11) {
@@ -3624,7 +3624,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		
 		// Reverse levels load the same layout as level world-100. The final flag passed to
 		// loadWorldMap marks reverse mode.
-		if (tmpWorld>100) tmpWorld -= 100; // use same gfx
+		if (tmpWorld>MAXLEVEL) tmpWorld -= MAXLEVEL; // use same gfx
 
 		// ------------------------------------
 		// just destroy all elements from map, it's about to change.
@@ -3638,14 +3638,14 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 		
 		if (tmpWorld > 70) {
 			Mappack4 myWorld = new Mappack4();
-			myWorld.loadWorldMap(tmpWorld, SargeMode,myChizel,activePlayer,(world>100));
+			myWorld.loadWorldMap(tmpWorld, SargeMode,myChizel,activePlayer,(world>MAXLEVEL));
 		} else {
 			if (tmpWorld > 40) {
 				Mappack2 myWorld = new Mappack2();
-				myWorld.loadWorldMap(tmpWorld, SargeMode,myChizel,activePlayer,(world>100));
+				myWorld.loadWorldMap(tmpWorld, SargeMode,myChizel,activePlayer,(world>MAXLEVEL));
 			} else {
 				Mappack1 myWorld = new Mappack1();
-				myWorld.loadWorldMap(tmpWorld, SargeMode,myChizel, activePlayer,(world>100));
+				myWorld.loadWorldMap(tmpWorld, SargeMode,myChizel, activePlayer,(world>MAXLEVEL));
 			}
 		}
 		
@@ -3655,7 +3655,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
         }
 
 		// in reverse mode the player starts where the exit was
-		if (world>100) {
+		if (world>MAXLEVEL) {
 			for (int i=0;i<monsterList.length;i++) {
 				if (!monsterList[i].deleted && monsterList[i].myType == Monster.mEXIT) {
 					tx = monsterList[i].startX>>4;
@@ -3690,7 +3690,7 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 				
 				// Reverse levels remove the hint poppers, which carry the hints shown in normal
 				// play.
-				if (world>100 ) {
+				if (world>MAXLEVEL ) {
 					if (monsterList[i].myType==Monster.mHINTPOP) {
 						monsterList[i].died = true;
 						monsterList[i].deleted = true;
