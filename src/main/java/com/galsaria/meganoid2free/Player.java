@@ -613,7 +613,7 @@ public class Player {
 				ty=(y+16)>>4; 	// bottom
 				tx2=(x+12)>>4;	// right
 				// inside the gameplay screen
-				if (ty>=0 && ty<20 && tx1>=0 && tx1<30) {
+				if (ty>=0 && ty<Chizel.chTileHeight && tx1>=0 && tx1<Chizel.chTileWidth) {
 					// hit the room or something, pushed up
 					if (myWorld.getTile(tx1,ty)==Chizel.cTILE || myWorld.getTile(tx2,ty)==Chizel.cTILE ) {
 						ySpeed=0;
@@ -684,7 +684,7 @@ public class Player {
 			if (myDirection<0) {	// left
 				tx=x>>4;
 					// only check tiles inside the level grid
-					if (ty>=0 && ty<20 && tx>=0 && tx<30) {
+					if (ty>=0 && ty<Chizel.chTileHeight && tx>=0 && tx<Chizel.chTileWidth) {
 						if (myWorld.getTile(tx,ty)==Chizel.cTILE ) {
 							xSpeed=0;
 							x=((tx)<<4)+16;
@@ -696,7 +696,7 @@ public class Player {
 				if (myDirection>0) {	// right side
 					tx1=(x+16)>>4;
 					// only check tiles inside the level grid
-					if (ty>=0 && ty<20 && tx1>=0 && tx1<30) {
+					if (ty>=0 && ty<Chizel.chTileHeight && tx1>=0 && tx1<Chizel.chTileWidth) {
 						if (myWorld.getTile(tx1,ty)==Chizel.cTILE ) {
 							xSpeed=0;
 							x=((tx1)<<4)-16;
@@ -709,7 +709,7 @@ public class Player {
 			// spikes
 			ty=(y+6)>>4;
 			tx=(x+8)>>4;
-			if (ty>=0 && ty<20 && tx>=0 && tx<30) {
+			if (ty>=0 && ty<Chizel.chTileHeight && tx>=0 && tx<Chizel.chTileWidth) {
 				// tx2 still holds the right foot column from the vertical checks above, so spikes
 				// are tested at the centre column and that column.
 				if (myWorld.getTile(tx,ty)==Chizel.cSPIKES || myWorld.getTile(tx2,ty)==Chizel.cSPIKES ) {

@@ -3702,12 +3702,12 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					ty = (monsterList[i].y >> 4)+1;
 					// scenemap is 30 columns wide, indexed tile x + y*30. The tile under drop
 					// rocks and boulders, and the tile of spikes, is marked -1.
-					myChizel.scenemap[tx+(ty*30)] = -1;
+					myChizel.scenemap[tx+(ty*Chizel.chTileWidth)] = -1;
 				}
 				if (monsterList[i].myType==Monster.mSPIKES) {
 					tx = (monsterList[i].x >> 4);
 					ty = (monsterList[i].y >> 4);
-					myChizel.scenemap[tx+(ty*30)] = -1;
+					myChizel.scenemap[tx+(ty*Chizel.chTileWidth)] = -1;
 				}
 				
 				if (monsterList[i].myType == Monster.mTURRETH) {
@@ -3716,9 +3716,9 @@ public class myCanvas extends ArcadeCanvas implements SurfaceHolder.Callback {
 					
 					if (monsterList[i].subType<0) 
 					{ 
-						myChizel.scenemap[tx+(ty*30)] = 7;
+						myChizel.scenemap[tx+(ty*Chizel.chTileWidth)] = 7;
 					} else {
-						myChizel.scenemap[tx+(ty*30)] = 15;
+						myChizel.scenemap[tx+(ty*Chizel.chTileWidth)] = 15;
 					}
 				}
 
