@@ -806,9 +806,9 @@ public class Monster {
 	
 	
 	/**
-	 * Returns true when the bullet should be consumed. A boulder absorbs bullets of types 0, 3 and
-	 * 4 without being harmed. Bullet type 2 flips a wall trigger or sinks a waiting moving wall,
-	 * and then still returns false.
+	 * Returns true when the bullet should be consumed. A boulder absorbs crates, lasers and
+	 * horizontal lasers without being harmed. A trigger flips a wall trigger or sinks a waiting
+	 * moving wall, and then still returns false.
 	 */
 	public final boolean bulletHits(Bullets myBullet, Chizel myWorld) {		
 		if ((myBullet.myType == Bullets.CRATE ) || (myBullet.myType == Bullets.LASER) || (myBullet.myType == Bullets.LASERH)) {
